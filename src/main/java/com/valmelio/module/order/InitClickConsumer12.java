@@ -1,0 +1,44 @@
+package com.valmelio.module.order;
+
+import io.reactivex.functions.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * RxJava consumer that forwards each emitted item to the activity without checking its type.
+ */
+final class InitClickConsumer12 implements Consumer {
+
+    private final OrderDetailActivity activity;
+
+    private InitClickConsumer12(OrderDetailActivity orderDetailActivity) {
+        this.activity = orderDetailActivity;
+    }
+
+    private static Consumer create(OrderDetailActivity orderDetailActivity) {
+        return new InitClickConsumer12(orderDetailActivity);
+    }
+
+    public static Consumer lambdaFactory$(OrderDetailActivity orderDetailActivity) {
+        // Each call returns a new instance, so two calls never give the same object.
+        return new InitClickConsumer12(orderDetailActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        // Any throwable, checked ones included, is rethrown as is rather than wrapped, so callers
+        // see the original type.
+        try {
+            this.activity._lambda$initClick$12(obj);
+        } catch (Throwable thrown) {
+            // rethrow never returns normally. Throwing its result only marks this path as ending.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

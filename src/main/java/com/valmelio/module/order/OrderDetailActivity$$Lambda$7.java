@@ -1,0 +1,42 @@
+package com.valmelio.module.order;
+
+import io.reactivex.functions.Consumer;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer that passes each item, typed only as Object, to _lambda$initClick$5 on the captured
+ * activity.
+ */
+final class OrderDetailActivity$$Lambda$7 implements Consumer {
+    private final OrderDetailActivity arg$1;
+
+    private OrderDetailActivity$$Lambda$7(OrderDetailActivity orderDetailActivity) {
+        this.arg$1 = orderDetailActivity;
+    }
+
+    private static Consumer get$Lambda(OrderDetailActivity orderDetailActivity) {
+        return new OrderDetailActivity$$Lambda$7(orderDetailActivity);
+    }
+
+    public static Consumer lambdaFactory$(OrderDetailActivity orderDetailActivity) {
+        return new OrderDetailActivity$$Lambda$7(orderDetailActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        // This override declares no exceptions. Anything the activity method throws, checked or
+        // not, is rethrown unchanged and is not wrapped.
+        try {
+            this.arg$1._lambda$initClick$5(obj);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

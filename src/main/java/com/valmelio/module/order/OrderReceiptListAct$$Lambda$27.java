@@ -1,0 +1,35 @@
+package com.valmelio.module.order;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Task holding the activity. Running it calls _lambda$openPortBq$32 on whichever thread executes
+ * run.
+ */
+final class OrderReceiptListAct$$Lambda$27
+  implements Runnable
+{
+  private final OrderReceiptListAct arg$1;
+  
+  private OrderReceiptListAct$$Lambda$27(OrderReceiptListAct act)
+  {
+    this.arg$1 = act;
+  }
+  
+  private static Runnable get$Lambda(OrderReceiptListAct act)
+  {
+    return new OrderReceiptListAct$$Lambda$27(act);
+  }
+  
+  public static Runnable lambdaFactory$(OrderReceiptListAct act)
+  {
+    return new OrderReceiptListAct$$Lambda$27(act);
+  }
+  
+  @Override
+  @LambdaForm$Hidden
+  public void run()
+  {
+    this.arg$1._lambda$openPortBq$32();
+  }
+}

@@ -1,0 +1,33 @@
+package com.valmelio.module.order;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the dialog and no activity, because the handler it calls is static.
+ */
+final class ShowGoodsDetailDialogCancelListener implements View.OnClickListener {
+
+    private final AlertDialog dialog;
+
+    private ShowGoodsDetailDialogCancelListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    private static View.OnClickListener create(AlertDialog alertDialog) {
+        return new ShowGoodsDetailDialogCancelListener(alertDialog);
+    }
+
+    public static View.OnClickListener lambdaFactory$(AlertDialog alertDialog) {
+        return new ShowGoodsDetailDialogCancelListener(alertDialog);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // Static call: the dialog goes first and the clicked view last.
+        OrderDetailActivity._lambda$showGoodsDetailDialog$20(this.dialog, view);
+    }
+}
