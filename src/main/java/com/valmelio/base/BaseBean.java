@@ -1,0 +1,26 @@
+package com.valmelio.base;
+
+/**
+ * 接口返回的公共部分：success 为 true 表示成功，text 为提示信息
+ */
+public class BaseBean {
+
+    public boolean success;
+    private String text;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the AMap 3D map SDK's CameraUpdate: a camera move, kept as what it asks for
+// (a box with padding, or a new centre).
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+
+public final class CameraUpdate {
+
+    private final LatLngBounds bounds;
+    private final int padding;
+    private final LatLng target;
+
+    CameraUpdate(LatLngBounds bounds, int padding, LatLng target) {
+        this.bounds = bounds;
+        this.padding = padding;
+        this.target = target;
+    }
+
+    /** The box to show, null for a move to a centre. */
+    public LatLngBounds getBounds() {
+        return bounds;
+    }
+
+    /** Padding in px around the box. */
+    public int getPadding() {
+        return padding;
+    }
+
+    /** The new centre, null for a box. */
+    public LatLng getTarget() {
+        return target;
+    }
+}
