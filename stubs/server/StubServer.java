@@ -233,6 +233,11 @@ public class StubServer {
         }
     }
 
+    /** Binds cookie session to member id, as a login does (tests start logged in with it). */
+    public void bind(String session, String memberId) {
+        sessions.put(session, memberId);
+    }
+
     public void logout(Req r) {
         sessions.remove(r.session);
     }

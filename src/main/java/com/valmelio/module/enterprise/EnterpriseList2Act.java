@@ -32,6 +32,7 @@ import com.eltetor.sjb.MyApplication;
 import com.eltetor.sjb.R;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.valmelio.base.BaseBean;
+import com.valmelio.module.print.EditTextUtil;
 import com.valmelio.base.BaseMvpActivity;
 import com.valmelio.module.cygl.SysMapListBean;
 import com.valmelio.util.GdUtil;

@@ -35,6 +35,7 @@ import com.jwsd.libzxing.OnQRCodeListener;
 import com.jwsd.libzxing.QRCodeManager;
 import com.valmelio.api.AppNet;
 import com.valmelio.base.BaseBean;
+import com.valmelio.module.print.EditTextUtil;
 import com.valmelio.base.BaseMvpActivity;
 import com.valmelio.base.BaseRecyclerAdapter;
 import com.valmelio.base.SmartViewHolder;
