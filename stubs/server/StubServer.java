@@ -78,7 +78,7 @@ public class StubServer {
     /** phone → last SMS code sent */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Random random = new Random();
-    private int nextId = 1000;
+    private int nextId = 100000;
     /** All state: one array per collection, as in seed.json. */
     public final JsonObject db;
 
@@ -94,6 +94,8 @@ public class StubServer {
         MyApi.register(this);
         MoneyApi.register(this);
         ShopApi.register(this);
+        PaperApi.register(this);
+        MessageApi.register(this);
     }
 
     /** Starts a server on port (0: a free one). */

@@ -1,0 +1,8 @@
+// Part of the backend stand-in (see StubServer): the endpoints of one area of the app.
+package server;
+
+class MessageApi {
+
+    static void register(StubServer s) {
+    }
+}
