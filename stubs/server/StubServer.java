@@ -342,4 +342,27 @@ public class StubServer {
         }
         return out.toByteArray();
     }
+
+    // ---- raw bytes (downloads, images) --------------------------------------------------------
+
+    /** Answers GET /prefix/REST with the bytes bytesFor gives for REST (null: 404), as content type type. */
+    public void onBytes(String prefix, String type, java.util.function.Function<String, byte[]> bytesFor) {
+        http.createContext("/" + prefix + "/", ex -> {
+            byte[] body;
+            synchronized (this) {
+                body = bytesFor.apply(ex.getRequestURI().getPath().substring(prefix.length() + 2));
+            }
+            readAll(ex.getRequestBody());
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        });
+    }
 }

@@ -772,8 +772,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
                     }
                     break;
-                // After a printer is picked, both saved addresses are reloaded. Only the port
-                // needed by the pending click is opened.
+                // After a printer is picked, both saved addresses are reloaded. A receipt opens
+                // its port; a label asks the count first.
                 case 1010:
                     pjmr = SPUtils.getString(this, "pjmr");
                     bqmr = SPUtils.getString(this, "bqmr");
@@ -783,7 +783,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                         openPortPj();
                     }
                     if (isClickBq) {
-                        openPortBq();
+                        showJsDialog();
                     }
                     break;
             }
@@ -1535,7 +1535,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
     private String dyjs;
     private EditText dyJs;
-    private AlertDialog dialog;
+    private CustomDialog dialog;
 
     private CustomDialog.Builder builder1;
 
@@ -1563,7 +1563,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     private CustomDialog dialog1;
 
     private void showJsDialog() {
-        dialog1 = builder1.style(R.style.Dialog)
+        dialog = dialog1 = new CustomDialog.Builder(this).style(R.style.Dialog)
                 .cancelTouchout(false)
                 .widthdp(260)
                 .heightdp(160)

@@ -107,7 +107,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     private View searchPopupView;
     private TranslateAnimation animation;
 
-    private AlertDialog dialog;
+    private CustomDialog dialog;
     private CustomDialog.Builder builder1;
     private CustomDialog dialog1;
     private String dyjs;
@@ -753,8 +753,8 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
                     present.creatGoodsSourcePayOrder(this, cookie, scanGoodsSourceId, scanPrice, "", "");
                     break;
                 // Same value as SET_BLUE_TOOTH, used on return from the printer picker. The chosen
-                // printer addresses are read back from preferences, and the port for the pending
-                // print kind is opened.
+                // printer addresses are read back from preferences, and a receipt opens its port;
+                // a label asks the count first.
                 case 1010:
                     pjmr = (String) SPUtils.getString(getActivity(), "pjmr");
                     bqmr = (String) SPUtils.getString(getActivity(), "bqmr");
@@ -764,7 +764,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
                         openPortPj();
                     }
                     if (isClickBq) {
-                        openPortBq();
+                        showJsDialog();
                     }
                     break;
                 // Multi-picture result from the grid. Only compressed files are used, and each
@@ -1335,7 +1335,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
 
     //标签dialog
     private void showJsDialog() {
-        dialog1 = builder1.style(R.style.Dialog)
+        dialog = dialog1 = new CustomDialog.Builder(getActivity()).style(R.style.Dialog)
                 .cancelTouchout(false)
                 .widthdp(260)
                 .heightdp(160)

@@ -145,7 +145,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     private boolean isClickItem;
 
     private CustomDialog.Builder builder1;
-    private AlertDialog dialog;
+    private CustomDialog dialog;
     private Handler mHandler = new Handler();
     private boolean isCloseShow;
 
@@ -645,7 +645,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
                     break;
                 case 1010://重新配置蓝牙完成，重新校验蓝牙设备
                     // Reload the printer addresses saved by the device screen, then open only the
-                    // port for the print that was requested.
+                    // port for a receipt, or ask the label count first.
                     pjmr = SPUtils.getString(OrderReceiptListAct.this, "pjmr");
                     bqmr = SPUtils.getString(OrderReceiptListAct.this, "bqmr");
                     isCloseShow = true;
@@ -654,7 +654,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
                         openPortPj();
                     }
                     if (isClickBq) {
-                        openPortBq();
+                        showJsDialog();
                     }
                     break;
             }
@@ -1216,7 +1216,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     }
 
     private void showJsDialog() {
-        dialog1 = builder1.style(R.style.Dialog)
+        dialog = dialog1 = new CustomDialog.Builder(this).style(R.style.Dialog)
                 .cancelTouchout(false)
                 .widthdp(260)
                 .heightdp(160)

@@ -227,13 +227,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
 
     @Override
     public void saveWithdrawOfIncome(BaseBean bean) {
-        page = 1;
-        allData.clear();
-        smartRefresh.autoRefresh();
-        ToastUtils.showToast("提现申请删除成功");
-        // dialog1 is created in showAccountPayDialog. This callback relies on that dialog having
-        // been shown for the current action.
-        dialog1.dismiss();
+
     }
 
     @Override
@@ -247,7 +241,13 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
 
     @Override
     public void cancelWithdrawOfIncome(BaseBean bean) {
-
+        page = 1;
+        allData.clear();
+        smartRefresh.autoRefresh();
+        ToastUtils.showToast("提现申请删除成功");
+        // dialog1 is created in showAccountPayDialog. This callback relies on that dialog having
+        // been shown for the current action.
+        dialog1.dismiss();
     }
 
     @Override

@@ -1,0 +1,130 @@
+package com.valmelio.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.eltetor.sjb.NewMainActivity;
+import com.eltetor.sjb.R;
+import com.google.gson.JsonObject;
+import com.valmelio.AppTest;
+import com.valmelio.db.ZhBean;
+import com.valmelio.db.ZhDbManager;
+import com.valmelio.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** J1 account and password login, J2 SMS code login, from the launcher. */
+public class LoginTest extends AppTest {
+
+    @Before
+    public void device() {
+        BluetoothAdapter.getDefaultAdapter().setName("test-phone");
+    }
+
+    static void type(LoginActivity a, String account, String secret) {
+        ((EditText) a.findViewById(R.id.et_phone)).setText(account);
+        ((EditText) a.findViewById(R.id.et_yzm)).setText(secret);
+    }
+
+    static void startsMain(LoginActivity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginSavesAccountAndLaterStartsGoStraightIn() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        type(a, "driver01", "123456");
+        a.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> a.isFinishing());
+        startsMain(a);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SPUtils.getBoolean(app, "islogin"));
+        assertEquals("1", SPUtils.getString(app, "userid"));
+        assertEquals("张师傅", SPUtils.getString(app, "username"));
+        assertEquals("M0001", SPUtils.getString(app, "memberCode"));
+        List<ZhBean> saved = new ZhDbManager(app).queryZhList();
+        assertEquals(1, saved.size());
+        assertEquals("driver01", saved.get(0).getAccount());
+        // saveJpushId went through with the cookie the login bound
+        JsonObject member = server.find("members", "id", "1");
+        waitFor(() -> member.has("jpush_id"));
+        assertEquals(JPushInterface.getRegistrationID(app), member.get("jpush_id").getAsString());
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        startsMain(again);
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordStayOnTheForm() throws Exception {
+        SPUtils.put(app, "isread", true);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.bt_login).performClick();
+        assertEquals("账号不可为空", ShadowToast.getTextOfLatestToast());
+        type(a, "driver01", "");
+        a.findViewById(R.id.bt_login).performClick();
+        assertEquals("密码不可为空", ShadowToast.getTextOfLatestToast());
+
+        type(a, "driver01", "654321");
+        a.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertFalse(SPUtils.getBoolean(app, "islogin"));
+        assertEquals(0, new ZhDbManager(app).queryZhList().size());
+
+        // the agreement unticked: no request at all
+        a.findViewById(R.id.iv_check).performClick();
+        type(a, "driver01", "123456");
+        a.findViewById(R.id.bt_login).performClick();
+        settle();
+        assertEquals("请先同意用户协议及隐私权政策", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginCreatesTheAccountOfANewPhone() throws Exception {
+        SPUtils.put(app, "isread", true);
+        String phone = "13900000701";
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.tv_pwd_login).performClick();
+        type(a, phone, "");
+        a.findViewById(R.id.tv_get_yzm).performClick();
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String code = server.smsCode(phone);
+        assertNotNull(code);
+
+        type(a, phone, code.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertNull(server.find("members", "phone", phone));
+
+        type(a, phone, code);
+        a.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> a.isFinishing());
+        startsMain(a);
+        JsonObject member = server.find("members", "phone", phone);
+        assertEquals(member.get("id").getAsString(), SPUtils.getString(app, "userid"));
+        assertEquals(phone, SPUtils.getString(app, "phone"));
+        // a code login saves no account in zh_db
+        assertEquals(0, new ZhDbManager(app).queryZhList().size());
+    }
+}

@@ -1,0 +1,86 @@
+package com.valmelio.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.eltetor.sjb.NewMainActivity;
+import com.google.gson.JsonObject;
+import com.gpsmap.GPSBean;
+import com.valmelio.AppTest;
+import com.valmelio.greendao.gen.DaoMaster;
+import com.valmelio.util.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.List;
+
+/** S1: the shell starts GPSService from the server's frequency and fence config; the service uploads its fixes. */
+public class GpsUploadTest extends AppTest {
+
+    private LocationManager lm;
+
+    private void fix(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    private List<GPSBean> rows() {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(app, "gps_db", null).getWritableDatabase())
+                .newSession().getGPSBeanDao().loadAll();
+    }
+
+    @Test
+    public void uploadsFixesToTheMembersTrack() throws Exception {
+        loggedIn();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NewMainActivity a = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        waitFor(() -> shadowOf(a).peekNextStartedService() != null);
+        Intent start = shadowOf(a).getNextStartedService();
+        assertEquals(GPSService.class.getName(), start.getComponent().getClassName());
+        assertEquals(30000, start.getIntExtra("time", 0));
+        assertEquals("JSESSIONID=test1", start.getStringExtra("cookie"));
+        assertEquals("1", SPUtils.getString(app, "gps_flag"));
+
+        Robolectric.buildService(GPSService.class, start).create().startCommand(0, 1);
+        fix(39.908722, 116.397499);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> !SPUtils.getString(app, "Latitude").isEmpty());
+        assertEquals(1, server.where("gps_tracks", "member_id", "1").size());
+        JsonObject t = server.where("gps_tracks", "member_id", "1").get(0).getAsJsonObject();
+        assertEquals("116.397499", t.get("x").getAsString());
+        assertEquals("39.908722", t.get("y").getAsString());
+        assertEquals("116.397499", SPUtils.getString(app, "Longitude"));
+        assertEquals(1, rows().size());
+        assertEquals("30", rows().get(0).getInterval());
+
+        // gps_flag "1": every tick uploads, the row keeps the distance from the last point
+        fix(39.918722, 116.397499);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor(() -> rows().size() == 2);
+        assertEquals(2, server.where("gps_tracks", "member_id", "1").size());
+        assertEquals("39.918722", SPUtils.getString(app, "Latitude"));
+        assertTrue(rows().get(1).getDistance() > 1000 && rows().get(1).getDistance() < 1200);
+
+        // gps_flag "0": only the first upload of a start, so no more now
+        SPUtils.put(app, "gps_flag", "0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        settle();
+        assertEquals(2, server.where("gps_tracks", "member_id", "1").size());
+    }
+}
