@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of every screen: sets the layout from getLayoutID, binds the ButterKnife views and then
+ * Base of every screen: sets the layout from getLayoutID (none for 0), binds the ButterKnife views and then
  * calls initView.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -32,7 +32,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         c = this;
-        setContentView(getLayoutID());
+        // A screen without a layout of its own (getLayoutID 0) keeps the empty window.
+        if (getLayoutID() != 0) {
+            setContentView(getLayoutID());
+        }
         unbinder = ButterKnife.bind(this);
         initView(savedInstanceState);
     }

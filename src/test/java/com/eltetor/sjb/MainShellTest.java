@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 
 import com.valmelio.AppTest;
 import com.valmelio.module.home.HomeFragment;
-import com.valmelio.module.order.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +25,8 @@ public class MainShellTest extends AppTest {
         assertEquals(4, vp.getAdapter().getCount());
         assertEquals(0, vp.getCurrentItem());
         assertTrue(a.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        // the push alias is the member id (the JPush stand-in keeps it in its preferences)
+        assertEquals("1", app.getSharedPreferences("jpush", 0).getString("alias", ""));
         a.findViewById(R.id.main_my).performClick();
         assertEquals(3, vp.getCurrentItem());
         a.findViewById(R.id.main_message).performClick();

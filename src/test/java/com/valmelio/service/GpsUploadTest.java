@@ -1,6 +1,8 @@
 package com.valmelio.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.eltetor.sjb.NewMainActivity;
 import com.google.gson.JsonObject;
@@ -21,6 +24,7 @@ import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,6 +39,7 @@ public class GpsUploadTest extends AppTest {
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
     }
 
@@ -70,8 +75,9 @@ public class GpsUploadTest extends AppTest {
         assertEquals("30", rows().get(0).getInterval());
 
         // gps_flag "1": every tick uploads, the row keeps the distance from the last point
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(28));
         fix(39.918722, 116.397499);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> rows().size() == 2);
         assertEquals(2, server.where("gps_tracks", "member_id", "1").size());
         assertEquals("39.918722", SPUtils.getString(app, "Latitude"));
@@ -82,5 +88,26 @@ public class GpsUploadTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
         assertEquals(2, server.where("gps_tracks", "member_id", "1").size());
+    }
+
+    @Test
+    public void noServiceWithoutGpsOrPermission() throws Exception {
+        loggedIn();
+        lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewMainActivity a = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        waitFor(() -> "请开启GPS定位服务,同城宝需要您的位置信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedService());
+
+        // without the permission: the location permission is asked for instead
+        shadowOf((Application) app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SPUtils.put(app, "gps_flag", "");
+        NewMainActivity b = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        waitFor(() -> "1".equals(SPUtils.getString(app, "gps_flag")));
+        assertNull(shadowOf(b).getNextStartedService());
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(b).getLastRequestedPermission().requestedPermissions);
     }
 }

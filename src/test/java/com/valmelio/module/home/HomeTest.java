@@ -1,6 +1,7 @@
 package com.valmelio.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,10 +25,16 @@ import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 /** J7: the home tab: the banner from the server, its links, the shortcuts and the title. */
 public class HomeTest extends AppTest {
+
+    /** What a click on v starts (null: nothing). */
+    private static Intent started(NewMainActivity a, View v) {
+        shadowOf(a).clearNextStartedActivities();
+        v.performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
 
     @Test
     public void bannerShortcutsAndTitle() throws Exception {
@@ -44,26 +51,21 @@ public class HomeTest extends AppTest {
 
         SliderLayout slider = a.findViewById(R.id.slider);
         slider.setCurrentPosition(1);
-        slider.getCurrentSlider().getView().performClick();
-        Intent view = shadowOf(a).getNextStartedActivity();
+        Intent view = started(a, slider.getCurrentSlider().getView());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.example.com/receipt-guide", view.getDataString());
+        // a slide without a link opens nothing
+        slider.setCurrentPosition(2);
+        assertNull(started(a, slider.getCurrentSlider().getView()));
 
-        ShadowActivity sa = shadowOf(a);
-        a.findViewById(R.id.ll_goods_source).performClick();
-        assertEquals(GoodsSourceAct.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.ll_lines).performClick();
-        assertEquals(LineManageAct.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.ll_vehicles).performClick();
-        assertEquals(VehicleSourceAct.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.ll_news).performClick();
-        assertEquals(NewsNavAct.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.ll_unusual).performClick();
-        Intent exception = sa.getNextStartedActivity();
+        assertEquals(GoodsSourceAct.class.getName(), started(a, a.findViewById(R.id.ll_goods_source)).getComponent().getClassName());
+        assertEquals(LineManageAct.class.getName(), started(a, a.findViewById(R.id.ll_lines)).getComponent().getClassName());
+        assertEquals(VehicleSourceAct.class.getName(), started(a, a.findViewById(R.id.ll_vehicles)).getComponent().getClassName());
+        assertEquals(NewsNavAct.class.getName(), started(a, a.findViewById(R.id.ll_news)).getComponent().getClassName());
+        Intent exception = started(a, a.findViewById(R.id.ll_unusual));
         assertEquals(JyfkActivity.class.getName(), exception.getComponent().getClassName());
         assertEquals("exception", exception.getStringExtra("showFlag"));
-        a.findViewById(R.id.ll_scan_order).performClick();
-        assertEquals(OrderReceiptListAct.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderReceiptListAct.class.getName(), started(a, a.findViewById(R.id.ll_scan_order)).getComponent().getClassName());
 
         a.findViewById(R.id.ll_receive_order).performClick();
         assertEquals(2, ((ViewPager) a.findViewById(R.id.main_vp)).getCurrentItem());

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.eltetor.sjb.NewMainActivity;
@@ -42,6 +44,12 @@ public class LoginTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_yzm)).setText(secret);
     }
 
+    /** A click as ButterKnife takes it: its debounce lets the next click through once the looper has run. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void startsMain(LoginActivity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
@@ -53,7 +61,7 @@ public class LoginTest extends AppTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         type(a, "driver01", "123456");
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         waitFor(() -> a.isFinishing());
         startsMain(a);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -69,7 +77,8 @@ public class LoginTest extends AppTest {
         waitFor(() -> member.has("jpush_id"));
         assertEquals(JPushInterface.getRegistrationID(app), member.get("jpush_id").getAsString());
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // LoginActivity finishes in onCreate, so the host goes no further than create
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).create().get();
         startsMain(again);
     }
 
@@ -77,23 +86,23 @@ public class LoginTest extends AppTest {
     public void emptyFieldsAndWrongPasswordStayOnTheForm() throws Exception {
         SPUtils.put(app, "isread", true);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         assertEquals("账号不可为空", ShadowToast.getTextOfLatestToast());
         type(a, "driver01", "");
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         assertEquals("密码不可为空", ShadowToast.getTextOfLatestToast());
 
         type(a, "driver01", "654321");
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertFalse(SPUtils.getBoolean(app, "islogin"));
         assertEquals(0, new ZhDbManager(app).queryZhList().size());
 
         // the agreement unticked: no request at all
-        a.findViewById(R.id.iv_check).performClick();
+        click(a, R.id.iv_check);
         type(a, "driver01", "123456");
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         settle();
         assertEquals("请先同意用户协议及隐私权政策", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -104,21 +113,21 @@ public class LoginTest extends AppTest {
         SPUtils.put(app, "isread", true);
         String phone = "13900000701";
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.tv_pwd_login).performClick();
+        click(a, R.id.tv_pwd_login);
         type(a, phone, "");
-        a.findViewById(R.id.tv_get_yzm).performClick();
+        click(a, R.id.tv_get_yzm);
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.smsCode(phone);
         assertNotNull(code);
 
         type(a, phone, code.equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertNull(server.find("members", "phone", phone));
 
         type(a, phone, code);
-        a.findViewById(R.id.bt_login).performClick();
+        click(a, R.id.bt_login);
         waitFor(() -> a.isFinishing());
         startsMain(a);
         JsonObject member = server.find("members", "phone", phone);

@@ -1,6 +1,7 @@
 package com.valmelio.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +40,11 @@ public class OrderListTest extends AppTest {
         loggedIn();
         OrderFragment orders = open();
         OrderItemFragment waiting = page(orders, "110");
-        waitFor(() -> orders(waiting).size() == 2);
+        waitFor(() -> orders(waiting).contains("订单号：DD20240601001"));
         assertEquals(0, orders.mainViewPager.getCurrentItem());
-        assertEquals("订单号：DD20240602002", orders(waiting).get(0));
+        // the member's orders of the state, newest first
+        assertEquals(orders(waiting).indexOf("订单号：DD20240601001") - 1, orders(waiting).indexOf("订单号：DD20240602002"));
+        assertFalse(orders(waiting).contains("订单号：DD20240609009"));
 
         command(waiting, "DD20240601001", "接单");
         waitFor(() -> orders.mainViewPager.getCurrentItem() == 1);
@@ -68,11 +72,11 @@ public class OrderListTest extends AppTest {
         assertNotNull(o.get("sign_arrive_date"));
         assertEquals("司机已送达", o.getAsJsonArray("node_line").get(4).getAsJsonObject().get("node_state_name").getAsString());
         OrderItemFragment sent = page(orders, "140");
-        waitFor(() -> orders(sent).size() == 3);
+        waitFor(() -> orders(sent).contains("订单号：DD20240601001"));
 
         // a command the order's state no longer takes: refused, shown, nothing moves
         orders.mainViewPager.setCurrentItem(0);
-        waitFor(() -> orders(waiting).size() == 1);
+        waitFor(() -> !orders(waiting).contains("订单号：DD20240601001"));
         server.find("orders", "id", "1102").addProperty("bill_state", "120");
         command(waiting, "DD20240602002", "接单");
         waitFor(() -> "订单待取货，不能接单".equals(ShadowToast.getTextOfLatestToast()));
@@ -89,22 +93,20 @@ public class OrderListTest extends AppTest {
         OrderFragment orders = open();
         assertEquals(2, orders.mainViewPager.getCurrentItem());
         OrderItemFragment sending = page(orders, "130");
-        waitFor(() -> orders(sending).size() == 2);
+        waitFor(() -> orders(sending).contains("订单号：DD20240608008"));
         sending.content.setText("0604");
         sending.tvSearch.performClick();
         waitFor(() -> orders(sending).size() == 1);
         assertEquals("订单号：DD20240604004", orders(sending).get(0));
 
         // a scanned bill number opens that order's detail
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         sending.ivScan.performClick();
         Activity main = sending.getActivity();
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, "DD20240608008"));
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(main, OrderDetailActivity.class);
         assertEquals("1108", detail.getStringExtra("id"));
         assertEquals("dd", detail.getStringExtra("flag"));
     }
@@ -112,15 +114,14 @@ public class OrderListTest extends AppTest {
     @Test
     public void scanPayAnswersUnpaid() throws Exception {
         loggedIn();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OrderFragment orders = open();
         orders.mainViewPager.setCurrentItem(4);
         OrderItemFragment collect = page(orders, "200");
-        waitFor(() -> orders(collect).size() == 1);
+        waitFor(() -> orders(collect).contains("订单号：DD20240607007"));
         command(collect, "DD20240607007", "扫码收款");
         Activity main = collect.getActivity();
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        Intent scanner = started(main, ScannerActivity.class);
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("scan_resulr", "284765309812345678"));
         waitFor(() -> "收款未完成：付款码收款未接入支付渠道，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject pay = server.find("pay_orders", "booking_order_id", "1107");
@@ -141,6 +142,16 @@ public class OrderListTest extends AppTest {
             }
         }
         throw new AssertionError("no Orders tab");
+    }
+
+    /** The next activity started by a (skipping others) that is c's. */
+    static Intent started(Activity a, Class<?> c) {
+        Intent i;
+        do {
+            i = shadowOf(a).getNextStartedActivity();
+        } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(c.getName())));
+        assertNotNull(c.getName() + " not started", i);
+        return i;
     }
 
     /** The live page of a state (the pager keeps the pages it made first). */

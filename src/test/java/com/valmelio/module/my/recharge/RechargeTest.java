@@ -18,11 +18,8 @@ import com.valmelio.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J27: wallet balance, a recharge (Alipay and WeChat stay unpaid), a balance payment with the safe code, the records. */
 public class RechargeTest extends AppTest {
@@ -54,11 +51,11 @@ public class RechargeTest extends AppTest {
         create.findViewById(R.id.bt_sure).performClick();
         assertEquals("请输入要充值的金额!", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_charge)).setText("abc");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView clicks pass once per 500 ms
         create.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> "请输入正确的充值金额".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) create.findViewById(R.id.et_charge)).setText("100");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView clicks pass once per 500 ms
         create.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent pay = shadowOf(create).getNextStartedActivity();
@@ -77,7 +74,7 @@ public class RechargeTest extends AppTest {
 
         // WeChat: the request cannot reach an app that is not installed; the order stays unpaid.
         a.findViewById(R.id.ll_wx).performClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView clicks pass once per 500 ms
         a.findViewById(R.id.tv_pay).performClick();
         waitFor(a::isFinishing);
         assertEquals("wechatApp", payOrder(orderId).get("payment_type").getAsString());
@@ -98,16 +95,16 @@ public class RechargeTest extends AppTest {
         a.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(SafeCodeAct.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         JsonObject code = new JsonObject();
         code.addProperty("id", "9");
         code.addProperty("member_id", "1");
         code.addProperty("safe_code", "123456");
         server.list("safe_codes").add(code);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView clicks pass once per 500 ms
         a.findViewById(R.id.tv_pay).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
         settle();
 
         type(dialog, "111111");

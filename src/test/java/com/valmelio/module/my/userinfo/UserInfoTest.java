@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,11 +50,10 @@ public class UserInfoTest extends AppTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The area picker's first entries: 北京市 北京市 东城区; its bar is 取消 / title / 确定
+        shadowOf(Looper.getMainLooper()).idle();
+        // The area picker's first entries: 北京市 北京市 东城区
         a.findViewById(R.id.tv_area).performClick();
-        Dialog area = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) area.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        MyFragmentTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MyFragmentTest.pick(a, R.id.ll_head_img);
         a.findViewById(R.id.bt_commit).performClick();
         waitFor(a::isFinishing);

@@ -2,6 +2,7 @@ package com.valmelio.module.my.version;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,18 @@ public class UpdateTest extends AppTest {
         server.list("app_versions").add(v);
     }
 
+    /** The update dialog among the shown ones (the tabs' loading dialogs come and go around it). */
     private Dialog updateDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_sure) != null);
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.findViewById(R.id.dialog_confirm_sure) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static String text(Dialog d, int id) {
@@ -95,5 +104,15 @@ public class UpdateTest extends AppTest {
         assertEquals(UpdateIntentService.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
         d.findViewById(R.id.dialog_confirm_cancle).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void upToDateShowsNoDialog() throws Exception {
+        loggedIn();
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertNull(d.findViewById(R.id.dialog_confirm_sure));
+        }
     }
 }
