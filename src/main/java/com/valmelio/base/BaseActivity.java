@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of every screen: sets the layout from getLayoutID (none for 0), binds the ButterKnife views and then
+ * Base of every screen: sets the layout from getLayoutID, binds the ButterKnife views and then
  * calls initView.
  */
 public abstract class BaseActivity extends AppCompatActivity {

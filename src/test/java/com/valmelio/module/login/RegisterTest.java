@@ -13,10 +13,7 @@ import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J3 register a phone through Registered2Act. */
 public class RegisterTest extends AppTest {
@@ -25,9 +22,14 @@ public class RegisterTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    /** RxView clicks take one click a view per 500 ms. */
-    private static void click(Registered2Act a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    private int last;
+
+    /** RxView clicks take one click a view per 500 ms (of the real clock). */
+    private void click(Registered2Act a, int id) throws InterruptedException {
+        if (id == last) {
+            Thread.sleep(550);
+        }
+        last = id;
         a.findViewById(id).performClick();
     }
 

@@ -103,12 +103,12 @@ public class OrderListTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         sending.ivScan.performClick();
         Activity main = sending.getActivity();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = started(main, CaptureActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, "DD20240608008"));
-        Intent detail = started(main, OrderDetailActivity.class);
-        assertEquals("1108", detail.getStringExtra("id"));
-        assertEquals("dd", detail.getStringExtra("flag"));
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = next(main, OrderDetailActivity.class)) != null);
+        assertEquals("1108", detail[0].getStringExtra("id"));
+        assertEquals("dd", detail[0].getStringExtra("flag"));
     }
 
     @Test
@@ -146,11 +146,17 @@ public class OrderListTest extends AppTest {
 
     /** The next activity started by a (skipping others) that is c's. */
     static Intent started(Activity a, Class<?> c) {
+        Intent i = next(a, c);
+        assertNotNull(c.getName() + " not started", i);
+        return i;
+    }
+
+    /** The next of a's started activities that is c's, null when none (those before it are dropped). */
+    static Intent next(Activity a, Class<?> c) {
         Intent i;
         do {
             i = shadowOf(a).getNextStartedActivity();
         } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(c.getName())));
-        assertNotNull(c.getName() + " not started", i);
         return i;
     }
 

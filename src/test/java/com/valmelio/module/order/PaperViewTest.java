@@ -13,9 +13,11 @@ import com.valmelio.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20: an order's evaluations, and its receipt view without a receipt. */
+@Config(qualifiers = "h2000dp")
 public class PaperViewTest extends AppTest {
 
     @Test

@@ -27,6 +27,7 @@ import com.valmelio.util.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.HashSet;
 
 /** J22: a waybill receipt and labels of order 1201 printed over Bluetooth, with saved printers and with one chosen. */
+@Config(qualifiers = "h2000dp")
 public class PrintTest extends AppTest {
 
     private OrderReceiptListAct a;

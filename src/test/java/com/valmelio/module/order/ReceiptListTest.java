@@ -15,6 +15,7 @@ import com.valmelio.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /** J13: the member's orders with an uploaded receipt, a search by bill number, a scanned waybill code. */
+@Config(qualifiers = "h2000dp")
 public class ReceiptListTest extends AppTest {
 
     @Test

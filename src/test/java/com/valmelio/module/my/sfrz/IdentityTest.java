@@ -22,10 +22,7 @@ import com.valmelio.view.LoadingDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J25: identity verification from the My tab, its review state on RzResultActivity, the unbound-phone dialog. */
 public class IdentityTest extends AppTest {
@@ -94,13 +91,13 @@ public class IdentityTest extends AppTest {
         a.findViewById(R.id.bt_commit).performClick();
         assertEquals("请输入正确的身份证", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_sfzh)).setText("110105198506180011");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView's 500 ms throttle counts real time
         a.findViewById(R.id.bt_commit).performClick();
         assertEquals("身份证照片不可为空", ShadowToast.getTextOfLatestToast());
         // A code typed in must be the one sent
         MyFragmentTest.pick(a, R.id.ll_sfz_fm);
         ((EditText) a.findViewById(R.id.et_yzm)).setText("000000");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600);
         a.findViewById(R.id.bt_commit).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, server.find("identity_auths", "member_id", "1"));

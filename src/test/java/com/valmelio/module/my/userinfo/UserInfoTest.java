@@ -23,10 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J24: the profile edited in UserInfoUpdateAct, stored by the server and shown on the My tab. */
 public class UserInfoTest extends AppTest {
@@ -72,7 +69,7 @@ public class UserInfoTest extends AppTest {
         assertEquals("李师傅", MyFragmentTest.text(MyFragmentTest.my(main.get()), R.id.tv_name));
 
         // Opened again, the screen shows what the server stored
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView's 500 ms throttle counts real time
         UserInfoUpdateAct again = open(main.get());
         assertEquals("1990-05-01", ((TextView) again.findViewById(R.id.tv_birthday)).getText().toString());
         assertEquals("北京市 北京市 东城区", ((TextView) again.findViewById(R.id.tv_area)).getText().toString());

@@ -32,6 +32,7 @@ public class VehicleTest extends AppTest {
     }
 
     private static View row(Activity a, int position) {
+        list(a).scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list(a).findViewHolderForAdapterPosition(position).itemView;
     }
@@ -52,9 +53,11 @@ public class VehicleTest extends AppTest {
         return v;
     }
 
+    /** Back on the list: it loads page 1 again into a new adapter. */
     private void reload(ActivityController<VehicleListAct> c, int count) throws Exception {
+        RecyclerView.Adapter old = list(c.get()).getAdapter();
         c.pause().resume();
-        waitFor(() -> list(c.get()).getAdapter() != null && list(c.get()).getAdapter().getItemCount() == count);
+        waitFor(() -> list(c.get()).getAdapter() != old && list(c.get()).getAdapter().getItemCount() == count);
     }
 
     @Test
