@@ -78,7 +78,9 @@ public abstract class CargoTestBase extends AppTest {
             NumberPicker p = ps.get(i);
             int old = p.getValue();
             p.setValue(rows[i]);
-            shadowOf(p).getOnValueChangeListener().onValueChange(p, old, rows[i]);
+            if (shadowOf(p).getOnValueChangeListener() != null) {
+                shadowOf(p).getOnValueChangeListener().onValueChange(p, old, rows[i]);
+            }
         }
         tapInDialog("确定");
     }

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.eltetor.sjb.NewMainActivity;
 import com.eltetor.sjb.R;
@@ -80,6 +84,21 @@ public class LoginTest extends AppTest {
         // LoginActivity finishes in onCreate, so the host goes no further than create
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).create().get();
         startsMain(again);
+
+        // logged out again: the form offers the saved account in the ll_xl dropdown, which can delete it
+        SPUtils.put(app, "islogin", false);
+        LoginActivity form = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("driver01", ((EditText) form.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_xl).getVisibility());
+        click(form, R.id.ll_xl);
+        RecyclerView rv = shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.zh_recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 800);
+        assertEquals("driver01", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_acount)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.iv_close).performClick();
+        assertEquals(0, new ZhDbManager(app).queryZhList().size());
+        assertEquals(View.GONE, form.findViewById(R.id.iv_xl).getVisibility());
     }
 
     @Test

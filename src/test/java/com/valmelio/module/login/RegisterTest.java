@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** J3 register a phone through Registered2Act. */
 public class RegisterTest extends AppTest {
 
@@ -22,14 +25,15 @@ public class RegisterTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private int last;
+    private final Map<Integer, Long> clicked = new HashMap<>();
 
     /** RxView clicks take one click a view per 500 ms (of the real clock). */
     private void click(Registered2Act a, int id) throws InterruptedException {
-        if (id == last) {
-            Thread.sleep(550);
+        Long last = clicked.get(id);
+        if (last != null) {
+            Thread.sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
         }
-        last = id;
+        clicked.put(id, System.currentTimeMillis());
         a.findViewById(id).performClick();
     }
 

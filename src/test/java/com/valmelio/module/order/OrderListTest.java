@@ -197,16 +197,19 @@ public class OrderListTest extends AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.tv_order)).getText().toString().endsWith(billNo)) {
-                RecyclerView buttons = row.findViewById(R.id.recyclerView);
-                for (String t : texts(buttons, R.id.item)) {
-                    if (t.equals(text)) {
-                        buttons.getChildAt(texts(buttons, R.id.item).indexOf(t)).performClick();
-                        return;
-                    }
-                }
-                throw new AssertionError("no button " + text + " in " + texts(buttons, R.id.item));
+                button(row.findViewById(R.id.recyclerView), text);
+                return;
             }
         }
         throw new AssertionError("no row " + billNo);
+    }
+
+    /** Taps the command button with this text in a strip of command buttons. */
+    static void button(RecyclerView buttons, String text) {
+        List<String> texts = texts(buttons, R.id.item);
+        if (!texts.contains(text)) {
+            throw new AssertionError("no button " + text + " in " + texts);
+        }
+        buttons.getChildAt(texts.indexOf(text)).performClick();
     }
 }

@@ -104,9 +104,9 @@ public class PrintTest extends AppTest {
                 && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getCurrentPrinterCommand() == PrinterCommand.TSC);
         assertEquals("GP-L80", text(devices.getChildAt(0), R.id.tv_device_name));
         devices.getChildAt(0).findViewById(R.id.state).performClick();
-        waitFor(() -> "00:11:22:33:44:77".equals(SPUtils.getString(app, "bqmr")));
-        assertEquals("标签模式", new BqLyDbManager(app).queryBqList().get(0).getMode());
         waitFor(() -> "已连接".equals(text(devices.getChildAt(0), R.id.state)));
+        assertEquals("00:11:22:33:44:77", SPUtils.getString(app, "bqmr"));
+        assertEquals("标签模式", new BqLyDbManager(app).queryBqList().get(0).getMode());
         assertEquals("标签模式", text(devices.getChildAt(0), R.id.mode));
         p.findViewById(R.id.iv_back).performClick();
         assertTrue(p.isFinishing());

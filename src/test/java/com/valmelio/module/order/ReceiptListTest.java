@@ -58,6 +58,7 @@ public class ReceiptListTest extends AppTest {
     private void scan(OrderReceiptListAct a, String code) {
         a.ivScan.performClick();
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), r.intent.getComponent().getClassName());
         assertEquals(QRCodeManager.REQUEST_CODE, r.requestCode);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, code));

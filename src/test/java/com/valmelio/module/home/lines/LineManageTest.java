@@ -45,7 +45,7 @@ public class LineManageTest extends CargoTestBase {
         assertEquals("40", text(x, R.id.et_tj));
         assertEquals("厢式货车6.8米", text(x, R.id.tv_cx));
         // from 江苏省 南京市 鼓楼区 to 浙江省 杭州市 with any district (row 0 of each lower column is "不限")
-        pickRegion(x, R.id.tv_cfd, 2, 2, 2);
+        pickRegion(x, R.id.tv_cfd, 2, 1, 2);
         pickRegion(x, R.id.tv_mdd, 3, 1, 0);
         assertEquals("浙江省  杭州市  ", text(x, R.id.tv_mdd));
         ((android.widget.EditText) x.findViewById(R.id.et_bz)).setText("回程线路");

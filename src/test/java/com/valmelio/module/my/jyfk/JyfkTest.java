@@ -79,6 +79,7 @@ public class JyfkTest extends AppTest {
         System.out.println("DBG start t=" + System.currentTimeMillis());
         AddYjfkActivity a = Robolectric.buildActivity(AddYjfkActivity.class).setup().get();
         View f = a.getSupportFragmentManager().getFragments().get(0).getView();
+        System.out.println("DBG setup t=" + System.currentTimeMillis());
         settle();
         System.out.println("DBG settled t=" + System.currentTimeMillis());
         choose(f, R.id.ll_problem_type, 0);
@@ -111,7 +112,7 @@ public class JyfkTest extends AppTest {
         JyfkActivity j = Robolectric.buildActivity(JyfkActivity.class,
                 new Intent(app, JyfkActivity.class).putExtra("showFlag", "exception")).setup().get();
         RecyclerView list = ((Fragment) j.fragmentList.get(0)).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertEquals("卸货时一箱受潮", text(list.getChildAt(0), R.id.tv_problem));
         assertEquals("等待处理", text(list.getChildAt(0), R.id.tv_state));
         list.getChildAt(0).performClick();
