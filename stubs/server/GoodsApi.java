@@ -53,16 +53,17 @@ class GoodsApi {
             g.addProperty("scramble_vehicle_id", str(v, "id"));
             g.addProperty("scramble_vehicle_num", str(v, "vehicle_num"));
 
+            // an order of the member (listDriverOrders: member_id, bill_state) made from the source
             JsonObject order = g.deepCopy();
             order.remove("goods_details");
+            order.remove("state");
+            order.remove("state_text");
             order.addProperty("id", s.newId());
             order.addProperty("goods_source_id", str(g, "id"));
             order.addProperty("member_id", r.memberId());
-            order.addProperty("driver_id", r.memberId());
             order.addProperty("vehicle_id", str(v, "id"));
             order.addProperty("vehicle_num", str(v, "vehicle_num"));
             order.addProperty("bill_state", "110");
-            order.addProperty("state_text", "待接单");
             order.addProperty("bill_date", now());
             s.list("orders").add(order);
             return StubServer.ok();

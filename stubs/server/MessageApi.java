@@ -106,7 +106,7 @@ class MessageApi {
             return StubServer.ok();
         });
 
-        // The member's exception reports of a bill type, newest first
+        // The member's exception reports of a bill type, newest first (the app always sends type=1: its own reports)
         s.on("app/order/getExceptionList", r -> {
             JsonArray rows = new JsonArray();
             for (JsonObject x : newestFirst(s.where("exceptions", "report_man", r.memberId()), "create_date")) {

@@ -120,8 +120,10 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results go to the page at index 1 (the "120" tab) and then to QRCodeManager.
-        adapter.getItem(1).onActivityResult(requestCode, resultCode, data);
+        // Results go to the page at index 1 (the "120" tab) and then to QRCodeManager. Pages made on a
+        // later visit are new instances the pager never shows; the one it shows carries the pager's tag.
+        getChildFragmentManager().findFragmentByTag("android:switcher:" + mainViewPager.getId() + ":1")
+                .onActivityResult(requestCode, resultCode, data);
         QRCodeManager.getInstance()
                 .with(getActivity())
                 .onActivityResult(requestCode, resultCode, data);

@@ -177,7 +177,6 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
         });
     }
 
-    public ProgressDialog mProgressDialog;
     @Override
     protected void showProgressDialog(String message) {
         // The dialog is created once and reused. It cannot be cancelled by the user, so only the

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -133,6 +133,14 @@ public class LoginTest extends AppTest {
         String phone = "13900000701";
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.tv_pwd_login);
+        TextView getYzm = a.findViewById(R.id.tv_get_yzm);
+        // a number the server refuses: the countdown stops and the button comes back
+        type(a, "23900000701", "");
+        click(a, R.id.tv_get_yzm);
+        assertEquals("60秒后重新获取", getYzm.getText().toString());
+        waitFor(() -> "获取验证码".equals(getYzm.getText().toString()));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
         type(a, phone, "");
         click(a, R.id.tv_get_yzm);
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -152,8 +152,10 @@ public class PrintTest extends AppTest {
     }
 
     private Dialog countDialog() throws Exception {
+        try {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.hwjs) != null);
+        } catch (AssertionError e) { throw new AssertionError("DBG " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : ShadowDialog.getLatestDialog().isShowing()) + " " + ShadowToast.getTextOfLatestToast()); }
         return ShadowDialog.getLatestDialog();
     }
 

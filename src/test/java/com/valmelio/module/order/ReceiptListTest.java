@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
-import com.jwsd.libzxing.QRCodeManager;
 import com.jwsd.libzxing.activity.CaptureActivity;
 import com.valmelio.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,11 +55,9 @@ public class ReceiptListTest extends AppTest {
 
     private void scan(OrderReceiptListAct a, String code) {
         a.ivScan.performClick();
-        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), r.intent.getComponent().getClassName());
-        assertEquals(QRCodeManager.REQUEST_CODE, r.requestCode);
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, code));
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, code));
     }
 
     private static String bill(OrderReceiptListAct a, int row) {

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
@@ -67,6 +70,13 @@ public class GoodsSourceTest extends CargoTestBase {
         assertEquals("1", str(order, "member_id"));
         assertEquals("901", str(order, "vehicle_id"));
         assertEquals("HY20240501001", str(order, "bill_no"));
+
+        // the origin popup writes the pick to tv_sfd (the pages' search is empty) and undims the pages
+        a.findViewById(R.id.ll_sfd).performClick();
+        PopupWindow pop = shadowOf((Application) app).getLatestPopupWindow();
+        ((ListView) pop.getContentView()).performItemClick(null, 1, 1);
+        assertEquals("浙江省杭州市", text(a, R.id.tv_sfd));
+        assertEquals(1f, a.mainViewPager.getAlpha(), 0);
 
         // "指定货源" asks nothing and shows the empty view
         a.mainViewPager.setCurrentItem(1);

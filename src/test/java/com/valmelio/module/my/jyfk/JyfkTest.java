@@ -76,12 +76,9 @@ public class JyfkTest extends AppTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
-        System.out.println("DBG start t=" + System.currentTimeMillis());
         AddYjfkActivity a = Robolectric.buildActivity(AddYjfkActivity.class).setup().get();
         View f = a.getSupportFragmentManager().getFragments().get(0).getView();
-        System.out.println("DBG setup t=" + System.currentTimeMillis());
         settle();
-        System.out.println("DBG settled t=" + System.currentTimeMillis());
         choose(f, R.id.ll_problem_type, 0);
         choose(f, R.id.ll_link, 2);
         assertEquals("货物破损", text(f, R.id.tv_problem_type));
@@ -116,11 +113,7 @@ public class JyfkTest extends AppTest {
         assertEquals("卸货时一箱受潮", text(list.getChildAt(0), R.id.tv_problem));
         assertEquals("等待处理", text(list.getChildAt(0), R.id.tv_state));
         list.getChildAt(0).performClick();
-        Intent di = shadowOf(j).getNextStartedActivity();
-        System.out.println("DBG intent " + di + " id=" + (di == null ? null : di.getStringExtra("id")) + " t=" + System.currentTimeMillis());
-        JyfkDetailActivity d = Robolectric.buildActivity(JyfkDetailActivity.class, di).setup().get();
-        settle();
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " ycdh=" + text(d.getWindow().getDecorView(), R.id.ycdh) + " t=" + System.currentTimeMillis());
+        JyfkDetailActivity d = Robolectric.buildActivity(JyfkDetailActivity.class, shadowOf(j).getNextStartedActivity()).setup().get();
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.ycdh).equals(x.get("no").getAsString()));
         View dv = d.getWindow().getDecorView();
         assertEquals("货物破损", text(dv, R.id.tv_fklx));

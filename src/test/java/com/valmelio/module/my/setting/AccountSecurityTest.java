@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,6 +96,7 @@ public class AccountSecurityTest extends AppTest {
         type(p, R.id.et_pwd2, "654320");
         p.findViewById(R.id.bt_sure).performClick();
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after a frame
         type(p, R.id.et_pwd2, "654321");
         p.findViewById(R.id.bt_sure).performClick();
         waitFor(p::isFinishing);
