@@ -24,8 +24,7 @@ import java.util.Map;
 
 class ShopApi {
 
-    /** vouchers.use_state: not used yet, used. */
-    static final String VOUCHER_UNUSED = "0";
+    /** vouchers.use_state of a used voucher ("0": not used yet). */
     static final String VOUCHER_USED = "1";
 
     static void register(StubServer s) {
@@ -222,7 +221,7 @@ class ShopApi {
         return out;
     }
 
-    static String str(JsonObject o, String key) {
+    private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 

@@ -96,7 +96,7 @@ public class AddXlActivity extends BaseMvpActivity<AddXlPresent> implements AddX
         // One picker serves both origin and destination. Each tap sets its data and listener
         // again, so only the field tapped last gets the result.
         timePickerViewDialog=new TimePickerViewDialog();
-        titleTv.setText("新增车源");
+        titleTv.setText("新增线路");
         cookie = SPUtils.getString(AddXlActivity.this, "cookie");
         present = new AddXlPresent();
         // The view is attached before getSysMap so the region callback can reach this activity.

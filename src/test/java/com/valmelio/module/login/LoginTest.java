@@ -134,12 +134,11 @@ public class LoginTest extends AppTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.tv_pwd_login);
         TextView getYzm = a.findViewById(R.id.tv_get_yzm);
-        // a number the server refuses: the countdown stops and the button comes back
+        // a number the server refuses: the countdown (its first tick ran on the click) stops, the button comes back
         type(a, "23900000701", "");
         click(a, R.id.tv_get_yzm);
-        assertEquals("60秒后重新获取", getYzm.getText().toString());
-        waitFor(() -> "获取验证码".equals(getYzm.getText().toString()));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", getYzm.getText().toString());
 
         type(a, phone, "");
         click(a, R.id.tv_get_yzm);

@@ -11,12 +11,16 @@ import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
 import com.valmelio.util.SPUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** J3 register a phone through Registered2Act. */
 public class RegisterTest extends AppTest {
@@ -25,15 +29,21 @@ public class RegisterTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private final Map<Integer, Long> clicked = new HashMap<>();
+    /** The clock of RxView's 500 ms click throttle. */
+    private final TestScheduler rxClock = new TestScheduler();
 
-    /** RxView clicks take one click a view per 500 ms (of the real clock). */
-    private void click(Registered2Act a, int id) throws InterruptedException {
-        Long last = clicked.get(id);
-        if (last != null) {
-            Thread.sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
-        }
-        clicked.put(id, System.currentTimeMillis());
+    @Before
+    public void useRxClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> rxClock);
+    }
+
+    @After
+    public void rxReset() {
+        RxJavaPlugins.reset();
+    }
+
+    private void click(Registered2Act a, int id) {
+        rxClock.advanceTimeBy(1, TimeUnit.SECONDS);
         a.findViewById(id).performClick();
     }
 

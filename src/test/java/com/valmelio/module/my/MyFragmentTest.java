@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.eltetor.sjb.NewMainActivity;
 import com.eltetor.sjb.R;
+import com.google.gson.JsonElement;
 import com.valmelio.AppTest;
 
 import org.junit.Test;
@@ -80,13 +81,31 @@ public class MyFragmentTest extends AppTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
+    private int orders(String state) {
+        int n = 0;
+        for (JsonElement e : server.where("orders", "member_id", "1")) {
+            n += state.equals(e.getAsJsonObject().get("bill_state").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
-    public void showsProfileAndMemberCode() throws Exception {
+    public void showsProfileBadgesAndMemberCode() throws Exception {
         loggedIn();
+        // No order waiting for pickup: that badge stays hidden
+        for (JsonElement e : server.where("orders", "bill_state", "120")) {
+            e.getAsJsonObject().addProperty("bill_state", "200");
+        }
         MyFragment f = my(main().get());
-        settle();
+        waitFor(() -> text(f, R.id.tv_yhq).length() > 0);
         assertEquals("张师傅", text(f, R.id.tv_name));
         assertEquals("ID:M0001", text(f, R.id.tv_id));
+        assertEquals(String.valueOf(orders("110")), text(f, R.id.tvv_djd_count));
+        assertEquals(String.valueOf(orders("130")), text(f, R.id.tvv_dsd_count));
+        assertEquals(String.valueOf(orders("140")), text(f, R.id.tvv_ysd_count));
+        assertEquals(View.GONE, f.getView().findViewById(R.id.tvv_dqh_count).getVisibility());
+        assertEquals(server.where("vouchers", "member_id", "1").size() + "张", text(f, R.id.tv_yhq));
+
         f.getView().findViewById(R.id.iv_code).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("张师傅向你推荐", ((TextView) d.findViewById(R.id.title)).getText().toString());

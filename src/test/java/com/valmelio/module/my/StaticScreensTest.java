@@ -113,17 +113,4 @@ public class StaticScreensTest extends AppTest {
         f.findViewById(R.id.ll_select2).performClick();
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void tmpSmokeSuperseded() throws Exception {
-        loggedIn();
-        for (Class<? extends Activity> c : java.util.Arrays.<Class<? extends Activity>>asList(
-                com.valmelio.module.my.jf.JfActivity.class, com.valmelio.module.my.ptvip.PtvipActivity.class,
-                com.valmelio.module.my.ptvip.KthyActivity.class, com.valmelio.module.my.yhq.YhqActivity.class,
-                com.valmelio.module.my.yqyj.YqyjActivity.class, com.valmelio.module.my.yqyj.TxActivity.class)) {
-            Activity a = Robolectric.buildActivity(c).setup().get();
-            settle();
-            System.out.println("SMOKE " + c.getSimpleName() + " " + text(a, R.id.tv_title));
-        }
-    }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +41,16 @@ public class OrderListTest extends AppTest {
     @Test
     public void receivePickUpDeliverMovesTabs() throws Exception {
         loggedIn();
-        OrderFragment orders = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        settle();
+        // the Orders tab, left for My and opened again (its pages are made anew)
+        main.findViewById(R.id.main_order).performClick();
+        main.findViewById(R.id.main_my).performClick();
+        main.findViewById(R.id.main_order).performClick();
+        settle();
+        OrderFragment orders = orders(main);
         OrderItemFragment waiting = page(orders, "110");
         waitFor(() -> orders(waiting).contains("订单号：DD20240601001"));
         assertEquals(0, orders.mainViewPager.getCurrentItem());
@@ -52,17 +64,25 @@ public class OrderListTest extends AppTest {
         JsonObject o = server.find("orders", "id", "1101");
         assertEquals("120", o.get("bill_state").getAsString());
 
-        // 整车: the electronic goods form, its piece count changed
+        // 整车: the electronic goods form, its piece count changed, a photo picked
         OrderItemFragment pickup = page(orders, "120");
         waitFor(() -> orders(pickup).contains("订单号：DD20240601001"));
         command(pickup, "DD20240601001", "取货");
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("120", ((EditText) form.findViewById(R.id.tv_js)).getText().toString());
         ((EditText) form.findViewById(R.id.tv_js)).setText("118");
+        form.findViewById(R.id.ll_imgs).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.picture_tv).performClick();
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        File photo = new File(app.getCacheDir(), "goods.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_imgs).getVisibility());
         form.findViewById(R.id.confirm).performClick();
         waitFor(() -> orders.mainViewPager.getCurrentItem() == 2);
         assertEquals("130", o.get("bill_state").getAsString());
         assertEquals("118", o.get("total_packing_quantity").getAsString());
+        assertEquals("AQIDBA==", o.getAsJsonArray("pickup_imgs").get(0).getAsString());
 
         OrderItemFragment sending = page(orders, "130");
         waitFor(() -> orders(sending).contains("订单号：DD20240601001"));
@@ -136,6 +156,10 @@ public class OrderListTest extends AppTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
                 new Intent(app, NewMainActivity.class).putExtra("flag", "myOrder")).setup().get();
         settle();
+        return orders(main);
+    }
+
+    private static OrderFragment orders(NewMainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment) {
                 return (OrderFragment) f;

@@ -16,9 +16,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.printer.io.BluetoothPort;
 import com.valmelio.AppTest;
 import com.valmelio.module.print.BqLyDbManager;
+import com.valmelio.module.print.CustomDialog;
 import com.valmelio.module.print.DeviceConnFactoryManager;
 import com.valmelio.module.print.PrintDeviceAct;
 import com.valmelio.module.print.PrinterCommand;
@@ -30,10 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -66,8 +69,8 @@ public class PrintTest extends AppTest {
         assertEquals(1, printed("货物：乳制品   20件   1.2KG   4方"));
 
         // labels: the count asked first (the order's pieces); an empty count prints nothing
+        assertEquals("https://track.example/ppq?id=1251", qrCode());
         BluetoothPort.WRITTEN.reset();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         command("打印标签");
         Dialog d = countDialog();
         assertEquals("乳制品", ((TextView) d.findViewById(R.id.hwmc)).getText().toString());
@@ -75,7 +78,6 @@ public class PrintTest extends AppTest {
         ((EditText) d.findViewById(R.id.hwjs)).setText("");
         d.findViewById(R.id.dialog_confirm).performClick();
         assertEquals("件数不能为空哦！", ShadowToast.getTextOfLatestToast());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         command("打印标签");
         d = countDialog();
         ((EditText) d.findViewById(R.id.hwjs)).setText("2");
@@ -151,20 +153,23 @@ public class PrintTest extends AppTest {
         return r;
     }
 
+    // The piece-count dialog of a label print.
     private Dialog countDialog() throws Exception {
-        try {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.hwjs) != null);
-        } catch (AssertionError e) { throw new AssertionError("DBG " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : ShadowDialog.getLatestDialog().isShowing()) + " " + ShadowToast.getTextOfLatestToast()); }
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof CustomDialog && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     // How often text (GBK, as the printer reads it) is in what reached the printers.
     private static int printed(String text) throws Exception {
-        byte[] all;
-        synchronized (BluetoothPort.WRITTEN) {
-            all = BluetoothPort.WRITTEN.toByteArray();
-        }
+        byte[] all = written();
         byte[] t = text.getBytes("GBK");
         int n = 0;
         for (int i = 0; i + t.length <= all.length; i++) {
@@ -175,6 +180,36 @@ public class PrintTest extends AppTest {
             n += j == t.length ? 1 : 0;
         }
         return n;
+    }
+
+    // The receipt's QR code (its GS v 0 raster image, on a white margin) read back.
+    private static String qrCode() throws Exception {
+        byte[] all = written();
+        int i = 0;
+        while (!(all[i] == 0x1d && all[i + 1] == 0x76 && all[i + 2] == 0x30)) {
+            i++;
+        }
+        int rowBytes = (all[i + 4] & 0xff) | (all[i + 5] & 0xff) << 8;
+        int h = (all[i + 6] & 0xff) | (all[i + 7] & 0xff) << 8;
+        int w = rowBytes * 8;
+        int m = 20;
+        int[] px = new int[(w + 2 * m) * (h + 2 * m)];
+        java.util.Arrays.fill(px, 0xffffffff);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if ((all[i + 8 + y * rowBytes + x / 8] & (0x80 >> (x % 8))) != 0) {
+                    px[(y + m) * (w + 2 * m) + x + m] = 0xff000000;
+                }
+            }
+        }
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(w + 2 * m, h + 2 * m, px)))).getText();
+    }
+
+    private static byte[] written() {
+        synchronized (BluetoothPort.WRITTEN) {
+            return BluetoothPort.WRITTEN.toByteArray();
+        }
     }
 
     private static String text(View parent, int id) {

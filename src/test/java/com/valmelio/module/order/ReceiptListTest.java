@@ -15,10 +15,7 @@ import com.valmelio.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J13: the member's orders with an uploaded receipt, a search by bill number, a scanned waybill code. */
 @Config(qualifiers = "h2000dp")
@@ -47,7 +44,7 @@ public class ReceiptListTest extends AppTest {
         assertEquals("1252", open.getStringExtra("id"));
 
         // waybill 1250's order is not signed yet: the server's text, nothing opened
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(600); // RxView takes one tap per 500 ms (wall clock)
         scan(a, "https://track.example/ppq?id=1250");
         waitFor(() -> "该运单还未签收".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.valmelio.module.home.CargoTestBase;
 import com.valmelio.module.hylb.BidActivity;
 import com.valmelio.module.hylb.HylbFragment;
+import com.valmelio.module.hylb.HylbItemBean;
 import com.valmelio.module.hylb.HylbItemDetailActivity;
 import com.valmelio.module.hylb.MarginActivity;
 import com.valmelio.module.order.BidInfoActivity;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** J8: the cargo list (GoodsSourceAct); grab a goods source, bid on one. */
 public class GoodsSourceTest extends CargoTestBase {
@@ -147,7 +147,7 @@ public class GoodsSourceTest extends CargoTestBase {
         m.findViewById(R.id.bt_bm).performClick();
         Intent fwd = shadowOf(m).getNextStartedActivity();
         assertEquals(BidActivity.class.getName(), fwd.getComponent().getClassName());
-        assertEquals("911", ((com.valmelio.module.hylb.HylbItemBean.DataBean) fwd.getSerializableExtra("info")).getId());
+        assertEquals("911", ((HylbItemBean.DataBean) fwd.getSerializableExtra("info")).getId());
         assertTrue(m.isFinishing());
         BidInfoActivity info = Robolectric.buildActivity(BidInfoActivity.class).setup().get();
         RecyclerView steps = info.findViewById(R.id.bid_list);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
@@ -36,6 +37,7 @@ public class LineManageTest extends CargoTestBase {
         a.addJCyBt.performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         AddXlActivity x = Robolectric.buildActivity(AddXlActivity.class, i).setup().get();
+        assertEquals("新增线路", text(x, R.id.tv_title));
         x.findViewById(R.id.bt_commit).performClick();      // nothing chosen: the first check is the vehicle
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
 
@@ -48,7 +50,7 @@ public class LineManageTest extends CargoTestBase {
         pickRegion(x, R.id.tv_cfd, 2, 1, 2);
         pickRegion(x, R.id.tv_mdd, 3, 1, 0);
         assertEquals("浙江省  杭州市  ", text(x, R.id.tv_mdd));
-        ((android.widget.EditText) x.findViewById(R.id.et_bz)).setText("回程线路");
+        ((EditText) x.findViewById(R.id.et_bz)).setText("回程线路");
         Thread.sleep(600);                                    // RxView throttles taps 500 ms (wall clock)
         x.findViewById(R.id.bt_commit).performClick();
         waitFor(x::isFinishing);

@@ -84,6 +84,21 @@ public class IdentityTest extends AppTest {
     }
 
     @Test
+    public void supersededInfoScreenShowsVerified() throws Exception {
+        loggedIn();
+        JsonObject auth = new JsonObject();
+        auth.addProperty("member_id", "1");
+        auth.addProperty("state", "1");
+        auth.addProperty("name", "张三");
+        auth.addProperty("cert_number", "110105198506180011");
+        server.list("identity_auths").add(auth);
+        IdentityAuthenticationAct a = Robolectric.buildActivity(IdentityAuthenticationAct.class).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.tv_state)).getText().toString().equals("已认证"));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("110105198506180011", ((TextView) a.findViewById(R.id.tv_cert_number)).getText().toString());
+    }
+
+    @Test
     public void submissionErrors() throws Exception {
         loggedIn();
         SfrzActivity a = form("张三", "11010519850618");
