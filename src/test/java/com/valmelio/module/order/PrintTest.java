@@ -69,7 +69,7 @@ public class PrintTest extends AppTest {
         assertEquals(1, printed("货物：乳制品   20件   1.2KG   4方"));
 
         // labels: the count asked first (the order's pieces); an empty count prints nothing
-        assertEquals("https://track.example/ppq?id=1251", qrCode());
+        assertEquals("https://print.example/ppq?id=1251", qrCode());
         BluetoothPort.WRITTEN.reset();
         command("打印标签");
         Dialog d = countDialog();

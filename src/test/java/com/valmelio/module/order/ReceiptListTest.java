@@ -36,7 +36,7 @@ public class ReceiptListTest extends AppTest {
         assertEquals("订单号：DD20240521121", bill(a, 0));
 
         // the code printed on waybill 1252 (order 1202, signed) opens its receipt upload
-        scan(a, "\ufeffhttps://track.example/ppq?id=1252&from=print");
+        scan(a, "\ufeffhttps://print.example/ppq?id=1252&from=print");
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(ScHdAcivity.class.getName(), open.getComponent().getClassName());
@@ -45,7 +45,7 @@ public class ReceiptListTest extends AppTest {
 
         // waybill 1250's order is not signed yet: the server's text, nothing opened
         Thread.sleep(600); // RxView takes one tap per 500 ms (wall clock)
-        scan(a, "https://track.example/ppq?id=1250");
+        scan(a, "https://print.example/ppq?id=1250");
         waitFor(() -> "该运单还未签收".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
