@@ -36,8 +36,10 @@ class MyApi {
             data.addProperty("head_img", str(p, "head_img"));
             data.addProperty("user_nickname", str(p, "user_nickname"));
             data.addProperty("phone", str(p, "phone"));
+            // The real name once identity verification has passed
             JsonObject auth = s.find("identity_auths", "member_id", r.memberId());
-            data.addProperty("full_name", auth == null ? str(r.member, "full_name") : str(auth, "name"));
+            boolean verified = auth != null && "1".equals(str(auth, "state"));
+            data.addProperty("full_name", verified ? str(auth, "name") : str(r.member, "full_name"));
             data.addProperty("gender", str(p, "gender"));
             data.addProperty("birthday", str(p, "birthday"));
             data.addProperty("province_name", regionName(s, str(p, "province")));

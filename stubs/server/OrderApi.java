@@ -102,9 +102,15 @@ class OrderApi {
                 }
                 d.addProperty("orderState" + state, String.valueOf(n));
             }
+            // balance: the wallet's recharge; points: the sum of the points account's changes; vouchers: all the member holds
             JsonObject wallet = s.find("wallets", "member_id", r.memberId());
             d.addProperty("recharge", money(wallet == null ? "" : str(wallet, "recharge")));
-            d.addProperty("score", amount(wallet == null ? "" : str(wallet, "integral")).stripTrailingZeros().toPlainString());
+            BigDecimal score = BigDecimal.ZERO;
+            JsonObject points = s.find("integrations", "member_id", r.memberId());
+            for (JsonElement e : s.where("integration_records", "integration_id", points == null ? "" : str(points, "id"))) {
+                score = score.add(amount(str(e.getAsJsonObject(), "change_score")));
+            }
+            d.addProperty("score", score.setScale(2, RoundingMode.HALF_UP).toPlainString());
             int vouchers = s.where("vouchers", "member_id", r.memberId()).size();
             d.addProperty("voucher", String.valueOf(vouchers));
             return StubServer.ok("data", d);

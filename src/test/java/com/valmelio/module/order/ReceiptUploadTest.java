@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltetor.sjb.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
+import com.valmelio.img.PlusImageActivity;
 import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
@@ -77,6 +79,10 @@ public class ReceiptUploadTest extends AppTest {
         try (InputStream in = new URL((String) q.picList.getAdapter().getItem(1)).openStream()) {
             assertArrayEquals(two, readAll(in));
         }
+        // a photo tapped opens the viewer at it
+        q.picList.performItemClick(null, 1, 1);
+        PlusImageActivity v = Robolectric.buildActivity(PlusImageActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
+        assertEquals("2/2", ((TextView) v.findViewById(R.id.tv_image_num)).getText().toString());
     }
 
     @Test
