@@ -45,9 +45,9 @@ public class OrderListTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         settle();
-        // the Orders tab, left for My and opened again (its pages are made anew)
+        // the Orders tab, left for Messages and opened again (its pages are made anew)
         main.findViewById(R.id.main_order).performClick();
-        main.findViewById(R.id.main_my).performClick();
+        main.findViewById(R.id.main_message).performClick();
         main.findViewById(R.id.main_order).performClick();
         settle();
         OrderFragment orders = orders(main);
