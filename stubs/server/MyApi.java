@@ -54,10 +54,13 @@ class MyApi {
             }
             JsonObject p = profile(s, r);
             p.addProperty("user_nickname", r.p("user_nickname").trim());
+            // the member record follows, so that a later login answers with the new name and picture
+            r.member.addProperty("nick_name", r.p("user_nickname").trim());
             p.addProperty("gender", r.p("gender"));
             p.addProperty("birthday", r.p("birthday"));
             if (!r.p("head_img").isEmpty()) {
                 p.addProperty("head_img", upload(s, r, "head", r.p("head_img")));
+                r.member.addProperty("head_img", str(p, "head_img"));
             }
             if (!r.p("province").isEmpty()) {
                 p.addProperty("province", r.p("province"));
@@ -106,6 +109,7 @@ class MyApi {
                 return StubServer.fail("验证码错误");
             }
             profile(s, r).addProperty("phone", phone);
+            r.member.addProperty("phone", phone);
             return StubServer.ok();
         });
         // The code goes to the bound phone; the request carries only the code
@@ -118,6 +122,7 @@ class MyApi {
                 return StubServer.fail("验证码错误");
             }
             profile(s, r).addProperty("phone", "");
+            r.member.addProperty("phone", "");
             return StubServer.ok();
         });
         // The login credential lives on the member record, where login checks it

@@ -96,7 +96,8 @@ public class OrderListTest extends AppTest {
 
         // a command the order's state no longer takes: refused, shown, nothing moves
         orders.mainViewPager.setCurrentItem(0);
-        waitFor(() -> !orders(waiting).contains("订单号：DD20240601001"));
+        waitFor(() -> orders(waiting).contains("订单号：DD20240602002"));
+        assertFalse(orders(waiting).contains("订单号：DD20240601001"));
         server.find("orders", "id", "1102").addProperty("bill_state", "120");
         command(waiting, "DD20240602002", "接单");
         waitFor(() -> "订单待取货，不能接单".equals(ShadowToast.getTextOfLatestToast()));
