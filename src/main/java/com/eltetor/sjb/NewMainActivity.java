@@ -457,9 +457,8 @@ public class NewMainActivity extends BaseActivity implements EasyPermissions.Per
             case 1000:
             case 1005:
             case 1010:
-                // These request codes belong to the order tab. The result goes to entry 2 of the
-                // manager's fragment list, which matches the order tab's position in fragments.
-                fragment = fragmentManager.getFragments().get(2);
+                // These request codes belong to the order tab, entry 2 of fragments.
+                fragment = fragments.get(2);
                 break;
         }
         if (fragment != null) {

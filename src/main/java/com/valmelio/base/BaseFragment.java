@@ -76,6 +76,12 @@ public abstract class BaseFragment extends Fragment {
         closeLoading();
         rootView = null;
         isFragmentVisible = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Views stay bound until the fragment goes: a pager drops the views of far pages while their replies still land.
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

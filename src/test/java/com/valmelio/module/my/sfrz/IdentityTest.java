@@ -41,8 +41,11 @@ public class IdentityTest extends AppTest {
         loggedIn();
         NewMainActivity main = MyFragmentTest.main().get();
         MyFragmentTest.my(main).getView().findViewById(R.id.ll_sfrz).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(SfrzActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // other screens of the shell may start something first (the next intent naming SfrzActivity is the one)
+        waitFor(() -> {
+            android.content.Intent i = shadowOf(main).getNextStartedActivity();
+            return i != null && i.getComponent() != null && SfrzActivity.class.getName().equals(i.getComponent().getClassName());
+        });
 
         SfrzActivity a = form("张三", "110105198506180011");
         // The bound phone is filled in; with it no code is needed and the code button is off
