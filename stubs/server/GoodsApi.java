@@ -3,15 +3,16 @@
 // bids, the driver's routes (driver_lines), vehicle sources (vehicle_sources) and vehicles (driver_vehicles).
 package server;
 
+import static server.StubServer.now;
+import static server.StubServer.num;
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 class GoodsApi {
 
@@ -289,21 +290,5 @@ class GoodsApi {
 
     private static JsonArray page(JsonArray all, StubServer.Req r) {
         return StubServer.page(all, r.i("page", 1), r.i("pageSize", 10));
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static double num(String v) {
-        try {
-            return Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -2,6 +2,8 @@
 // Login area: members, login and SMS codes, registration, password reset, single pages, region tree, enterprises.
 package server;
 
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -209,10 +211,5 @@ class LoginApi {
     /** An unset filter matches everything. */
     private static boolean matches(JsonObject o, String key, String value) {
         return value.isEmpty() || str(o, key).equals(value);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

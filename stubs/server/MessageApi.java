@@ -4,6 +4,9 @@
 // photos kept as base64 and served under upload/exception/ID/N.jpg) and their dictionaries (`dics`: dic_key, itemKey, itemText).
 package server;
 
+import static server.StubServer.now;
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -228,13 +231,5 @@ class MessageApi {
             }
         }
         return out;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

@@ -4,6 +4,9 @@
 // (safe_codes), income withdrawals (withdrawals, limits in withdraw_config) and payout accounts (bank_accounts).
 package server;
 
+import static server.StubServer.now;
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -505,14 +508,6 @@ class MoneyApi {
 
     private static String text(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String md5(String text) {

@@ -2,14 +2,15 @@
 // My area: on/off duty, the profile, the bound phone and SMS codes, identity verification, vehicles, dictionaries.
 package server;
 
+import static server.StubServer.now;
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class MyApi {
@@ -348,13 +349,5 @@ class MyApi {
         u.addProperty("data", base64);
         s.list("uploads").add(u);
         return path;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -3,6 +3,8 @@
 // (`news_likes`: news_id or comment_id with member_id; the counts live on the news/comment as likenum/like_num).
 package server;
 
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -141,10 +143,6 @@ class NewsApi {
             }
         }
         return null;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
     }
 
     private static int num(JsonObject o, String k) {

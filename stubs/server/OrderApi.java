@@ -4,6 +4,9 @@
 // its command_list follows from its state. Tracking of an order, and pay orders made from an order's amount (pay_orders).
 package server;
 
+import static server.StubServer.now;
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -546,10 +549,6 @@ class OrderApi {
         return "";
     }
 
-    static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() || !o.get(key).isJsonPrimitive() ? "" : o.get(key).getAsString();
-    }
-
     private static BigDecimal amount(String v) {
         try {
             return new BigDecimal(v.trim());
@@ -560,9 +559,5 @@ class OrderApi {
 
     private static String money(String v) {
         return amount(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

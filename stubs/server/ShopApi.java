@@ -7,6 +7,8 @@
 // under tea/ count it from 1, as the app's own endpoints count page.
 package server;
 
+import static server.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -219,10 +221,6 @@ class ShopApi {
         }
         out.sort(Comparator.comparing((JsonObject o) -> str(o, dateKey)).reversed());
         return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static BigDecimal num(String v) {

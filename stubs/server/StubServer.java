@@ -226,6 +226,25 @@ public class StubServer {
         }
     }
 
+    /** o's key as text ("" when absent, null or not a plain value). */
+    public static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() || !o.get(key).isJsonPrimitive() ? "" : o.get(key).getAsString();
+    }
+
+    /** v as a number (0 when it is none). */
+    public static double num(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The time now as the app shows times. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
     // ---- sessions and SMS ---------------------------------------------------------------------
 
     /** Binds the request's cookie to member. */
