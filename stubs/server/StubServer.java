@@ -259,10 +259,6 @@ public class StubServer {
         sessions.put(session, memberId);
     }
 
-    public void logout(Req r) {
-        sessions.remove(r.session);
-    }
-
     /** Makes, keeps and logs a 6-digit code for phone (an SMS gateway is not rebuilt). */
     public String sendSms(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));

@@ -41,10 +41,6 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    public String getParameter(String key) {
-        return parameters.get(key);
-    }
-
     // 合成并播放；播放完在主线程回调listener.onCompleted(null)
     public int startSpeaking(String text, final SynthesizerListener listener) {
         synchronized (SPOKEN) {

@@ -106,10 +106,6 @@ public class AMapLocationClient {
         listener = null;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private void post(final AMapLocation location) {
         handler.post(new Runnable() {
             @Override

@@ -59,31 +59,7 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
-    public AMapLocationPurpose getLocationPurpose() {
-        return locationPurpose;
-    }
-
     public long getInterval() {
         return interval;
-    }
-
-    public boolean isNeedAddress() {
-        return needAddress;
-    }
-
-    public boolean isMockEnable() {
-        return mockEnable;
-    }
-
-    public long getHttpTimeOut() {
-        return httpTimeOut;
-    }
-
-    public boolean isLocationCacheEnable() {
-        return locationCacheEnable;
     }
 }

@@ -55,28 +55,12 @@ public class AMap {
         trafficEnabled = enabled;
     }
 
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
     public void setCustomMapStyle(CustomMapStyleOptions options) {
         customMapStyle = options;
     }
 
-    public CustomMapStyleOptions getCustomMapStyle() {
-        return customMapStyle;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
-    }
-
-    /**
-     * Stands in for a tap on the marker's icon: hands it to the click listener. Returns what the
-     * listener returned, false when there is none.
-     */
-    public boolean clickMarker(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -152,10 +136,6 @@ public class AMap {
         } else {
             locationSource.deactivate();
         }
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     /** The last position shown as my location, null before the first. */

@@ -16,19 +16,4 @@ public final class CameraUpdate {
         this.padding = padding;
         this.target = target;
     }
-
-    /** The box to show, null for a move to a centre. */
-    public LatLngBounds getBounds() {
-        return bounds;
-    }
-
-    /** Padding in px around the box. */
-    public int getPadding() {
-        return padding;
-    }
-
-    /** The new centre, null for a box. */
-    public LatLng getTarget() {
-        return target;
-    }
 }

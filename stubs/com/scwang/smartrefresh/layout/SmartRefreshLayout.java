@@ -55,7 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * The refresh runs from the main looper once the layout is attached, so a refresh listener set
      * right after this call is the one that runs. Calls made before it runs count once.
      */
-    @Override
     public boolean autoRefresh() {
         if (autoRefreshPending) {
             return false;
@@ -68,40 +67,34 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         noMoreData = false;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefreshWithNoMoreData() {
         refreshing = false;
         noMoreData = true;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
-    @Override
     public ViewGroup getLayout() {
         return this;
     }

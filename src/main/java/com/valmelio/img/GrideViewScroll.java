@@ -9,16 +9,8 @@ import android.widget.GridView;
  */
 public class GrideViewScroll extends GridView {
 
-    public GrideViewScroll(Context context) {
-        super(context);
-    }
-
     public GrideViewScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GrideViewScroll(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -18,10 +18,6 @@ public class ColorTextView extends TextView {
     private int strokeColor = Color.TRANSPARENT;
     private int strokeWidth;
 
-    public ColorTextView(Context context) {
-        this(context, null);
-    }
-
     public ColorTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -20,10 +20,6 @@ public class StarView extends View {
     private final Path star = new Path();
     private float score;
 
-    public StarView(Context context) {
-        this(context, null);
-    }
-
     public StarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         onPaint.setColor(Color.parseColor("#ffb400"));

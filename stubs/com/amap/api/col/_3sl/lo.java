@@ -8,10 +8,6 @@ public abstract class lo {
     public lo() {
     }
 
-    public lo(lo next) {
-        this.c = next;
-    }
-
     /** Request limit of this limiter. */
     public abstract int a();
 

@@ -11,9 +11,4 @@ public final class BitmapDescriptor {
     BitmapDescriptor(View view) {
         this.view = view;
     }
-
-    /** The view the icon was made from, null for the default marker. */
-    public View getView() {
-        return view;
-    }
 }

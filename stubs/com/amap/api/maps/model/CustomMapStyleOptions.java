@@ -25,16 +25,4 @@ public class CustomMapStyleOptions {
         this.styleExtraPath = path;
         return this;
     }
-
-    public boolean isEnable() {
-        return enable;
-    }
-
-    public String getStyleDataPath() {
-        return styleDataPath;
-    }
-
-    public String getStyleExtraPath() {
-        return styleExtraPath;
-    }
 }

@@ -14,10 +14,6 @@ public final class Marker {
         this.position = options.getPosition();
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     public void setPosition(LatLng position) {
         this.position = position;
     }
@@ -28,14 +24,6 @@ public final class Marker {
 
     public void setObject(Object object) {
         this.object = object;
-    }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     // 从地图上移除

@@ -17,14 +17,6 @@ public final class Polyline {
         return new ArrayList<>(options.getPoints());
     }
 
-    public int getColor() {
-        return options.getColor();
-    }
-
-    public float getWidth() {
-        return options.getWidth();
-    }
-
     // 从地图上移除
     public void remove() {
         removed = true;

@@ -3,7 +3,4 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeResult {
-
-    GeocodeResult() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK's DrivePath: a route as steps, each a polyline, with its length.
+// Stand-in for the AMap search SDK's DrivePath: a route as steps, each a polyline.
 package com.amap.api.services.route;
 
 import java.util.List;
@@ -13,14 +13,5 @@ public class DrivePath {
 
     public List<DriveStep> getSteps() {
         return steps;
-    }
-
-    // 总距离，单位米
-    public float getDistance() {
-        float distance = 0;
-        for (DriveStep step : steps) {
-            distance += step.getDistance();
-        }
-        return distance;
     }
 }

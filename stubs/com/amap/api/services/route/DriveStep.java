@@ -8,19 +8,12 @@ import java.util.List;
 public class DriveStep {
 
     private final List<LatLonPoint> polyline;
-    private final float distance;
 
-    DriveStep(List<LatLonPoint> polyline, float distance) {
+    DriveStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
-        this.distance = distance;
     }
 
     public List<LatLonPoint> getPolyline() {
         return polyline;
-    }
-
-    // 距离，单位米
-    public float getDistance() {
-        return distance;
     }
 }

@@ -3,7 +3,4 @@
 package com.amap.api.services.route;
 
 public class RideRouteResult {
-
-    RideRouteResult() {
-    }
 }

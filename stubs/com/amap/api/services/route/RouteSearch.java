@@ -1,14 +1,12 @@
 // Stand-in for the AMap search SDK's RouteSearch (a web route service that is not rebuilt): a drive
 // route is answered on the main looper with one path running straight from the start through the
-// passed-by points to the target, its length computed.
+// passed-by points to the target.
 package com.amap.api.services.route;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.maps.AMapUtils;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
@@ -67,10 +65,6 @@ public class RouteSearch {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
         }
@@ -111,12 +105,10 @@ public class RouteSearch {
         for (int i = 1; i < points.size(); i++) {
             LatLonPoint a = points.get(i - 1);
             LatLonPoint b = points.get(i);
-            float distance = AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
-                    new LatLng(b.getLatitude(), b.getLongitude()));
             List<LatLonPoint> polyline = new ArrayList<>();
             polyline.add(a);
             polyline.add(b);
-            steps.add(new DriveStep(polyline, distance));
+            steps.add(new DriveStep(polyline));
         }
         return new DriveRouteResult(from, to, Collections.singletonList(new DrivePath(steps)));
     }

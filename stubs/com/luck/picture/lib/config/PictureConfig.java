@@ -5,7 +5,4 @@ package com.luck.picture.lib.config;
 public final class PictureConfig {
     /** selectionMode: several images may be picked. */
     public static final int MULTIPLE = 2;
-
-    private PictureConfig() {
-    }
 }

@@ -13,11 +13,6 @@ public class LocalMedia {
         this.compressed = compressed;
     }
 
-    /** The picked image as the picker returned it (a file path or a content uri). */
-    public String getPath() {
-        return path;
-    }
-
     /** A file path of the image's copy in the app's cache; null when no copy could be made. */
     public String getCompressPath() {
         return compressPath;

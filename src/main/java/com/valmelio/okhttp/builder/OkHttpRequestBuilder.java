@@ -39,18 +39,8 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
         return (T) this;
     }
 
-    public T headers(Map<String, String> headers) {
-        this.headers = headers;
-        return (T) this;
-    }
-
     public T addHeader(String key, String val) {
         headers.put(key, val);
-        return (T) this;
-    }
-
-    public T id(int id) {
-        this.id = id;
         return (T) this;
     }
 

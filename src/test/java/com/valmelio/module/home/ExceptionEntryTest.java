@@ -2,14 +2,13 @@ package com.valmelio.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.eltetor.sjb.NewMainActivity;
 import com.eltetor.sjb.R;
 import com.valmelio.AppTest;
 import com.valmelio.module.my.jyfk.JyfkActivity;
@@ -19,29 +18,20 @@ import com.valmelio.tablayout.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J12: the home "异常上报" shortcut opens the feedback screen on its exception page alone. */
+/** J12: the feedback screen as the home "异常上报" shortcut opens it (HomeTest checks the shortcut): its exception page alone. */
 public class ExceptionEntryTest extends AppTest {
 
     @Test
     public void shortcutOpensExceptionPage() throws Exception {
         loggedIn();
-        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        settle();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drop what the shell started on its own
-        }
-        home.findViewById(R.id.ll_unusual).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(JyfkActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("exception", open.getStringExtra("showFlag"));
-
-        JyfkActivity j = Robolectric.buildActivity(JyfkActivity.class, open).setup().get();
+        JyfkActivity j = Robolectric.buildActivity(JyfkActivity.class,
+                new Intent(app, JyfkActivity.class).putExtra("showFlag", "exception")).setup().get();
         assertEquals("异常上报", ((TextView) j.findViewById(R.id.tv_title)).getText().toString());
         TabLayout tabs = j.findViewById(R.id.main_tab);
         assertEquals(1, tabs.getTabCount());
         assertEquals("异常上报", tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, j.findViewById(R.id.ll).getVisibility());
         ViewPager pager = j.findViewById(R.id.main_viewpager);
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof JyfkItemFragment);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof JyfkItemFragment);
     }
 }

@@ -3,18 +3,16 @@ package com.valmelio.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.bluetooth.BluetoothAdapter;
 import android.widget.EditText;
 
 import com.eltetor.sjb.R;
 import com.valmelio.AppTest;
-import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 reset a forgotten password by SMS code, then log in with the new one. */
+/** J4 reset a forgotten password by SMS code (the login with it is LoginTest's path). */
 public class ForgetPwdTest extends AppTest {
 
     private static void text(ForgetPwdActivity a, int id, String s) {
@@ -22,12 +20,12 @@ public class ForgetPwdTest extends AppTest {
     }
 
     @Test
-    public void resetThenLogInWithTheNewPassword() throws Exception {
+    public void resetStoresTheNewPassword() throws Exception {
         String phone = "13800000001";
         ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         text(a, R.id.et_phone, phone);
         LoginTest.click(a, R.id.tv_get_yzm);
-        waitFor(() -> server.smsCode(phone) != null);
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.smsCode(phone);
 
         // PwdCheckUtil's rule: two kinds of characters at least
@@ -49,13 +47,5 @@ public class ForgetPwdTest extends AppTest {
         waitFor(() -> a.isFinishing());
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", server.find("members", "phone", phone).get("password").getAsString());
-
-        SPUtils.put(app, "isread", true);
-        BluetoothAdapter.getDefaultAdapter().setName("test-phone");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.type(login, "driver01", "abc123");
-        LoginTest.click(login, R.id.bt_login);
-        waitFor(() -> login.isFinishing());
-        LoginTest.startsMain(login);
     }
 }

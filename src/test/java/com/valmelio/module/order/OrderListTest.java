@@ -170,7 +170,7 @@ public class OrderListTest extends AppTest {
     }
 
     /** The next activity started by a (skipping others) that is c's. */
-    static Intent started(Activity a, Class<?> c) {
+    public static Intent started(Activity a, Class<?> c) {
         Intent i = next(a, c);
         assertNotNull(c.getName() + " not started", i);
         return i;

@@ -14,6 +14,7 @@ import com.eltetor.sjb.R;
 import com.valmelio.AppTest;
 import com.valmelio.module.my.MyFragment;
 import com.valmelio.module.my.MyFragmentTest;
+import com.valmelio.module.order.OrderListTest;
 import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
@@ -56,16 +57,11 @@ public class CardTest extends AppTest {
         SPUtils.put(app, "enterprise_id", AREA);
         NewMainActivity main = MyFragmentTest.main().get();
         MyFragment f = MyFragmentTest.my(main);
-        settle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drop what the shell started on its own
-        }
         // 开通会员 is not open yet.
         f.getView().findViewById(R.id.tv_kthy).performClick();
         assertEquals("敬请期待...", ShadowToast.getTextOfLatestToast());
         f.getView().findViewById(R.id.ll_ptvip).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VipCardListAct.class.getName(), intent.getComponent().getClassName());
+        Intent intent = OrderListTest.started(main, VipCardListAct.class);
 
         VipCardListAct v = open(VipCardListAct.class, intent, 3);
         assertEquals("VIP管理", text(v, R.id.tv_title));

@@ -13,6 +13,7 @@ import com.eltetor.sjb.NewMainActivity;
 import com.eltetor.sjb.R;
 import com.valmelio.AppTest;
 import com.valmelio.module.message2.MessageFragment2;
+import com.valmelio.module.order.OrderListTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,10 +27,6 @@ public class MessageTest extends AppTest {
     public void readOneThenAllRead() throws Exception {
         loggedIn();
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        settle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drop what the shell started on its own
-        }
         main.findViewById(R.id.main_message).performClick();
         Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -44,8 +41,7 @@ public class MessageTest extends AppTest {
 
         // the type's messages, newest first, unread ones dotted
         types.getChildAt(0).findViewById(R.id.ll).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrdermessageActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = OrderListTest.started(main, OrdermessageActivity.class);
         ActivityController<OrdermessageActivity> lc = Robolectric.buildActivity(OrdermessageActivity.class, open).setup();
         OrdermessageActivity list = lc.get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);

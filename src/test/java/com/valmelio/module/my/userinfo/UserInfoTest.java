@@ -17,6 +17,7 @@ import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
 import com.valmelio.module.my.MyFragmentTest;
+import com.valmelio.module.order.OrderListTest;
 import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class UserInfoTest extends AppTest {
 
     private UserInfoUpdateAct open(NewMainActivity main) throws Exception {
         MyFragmentTest.my(main).getView().findViewById(R.id.ll_user_info).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = OrderListTest.started(main, UserInfoUpdateAct.class);
         UserInfoUpdateAct a = Robolectric.buildActivity(UserInfoUpdateAct.class, next).setup().get();
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_usertel)).getText().toString().equals("13800000001"));
         return a;
