@@ -35,13 +35,7 @@ public abstract class AppTest {
     @After
     public void stopServer() throws Exception {
         // replies still in flight would land in the next test's main looper
-        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 5000;
-        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         server.stop();
         System.clearProperty("sjb.server");
     }
@@ -72,12 +66,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets every request in flight land (no condition to wait for). */
+    /** Lets every request in flight land (no condition to wait for), for at most 10 s. */
     protected void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        } while ((d.runningCallsCount() + d.queuedCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
+                && System.currentTimeMillis() < end);
     }
 }

@@ -71,7 +71,8 @@ public abstract class CargoTestBase extends AppTest {
     }
 
     /** Opens the region picker of field, turns its columns to the given rows as a user does, confirms. */
-    protected static void pickRegion(Activity a, int field, int... rows) {
+    protected void pickRegion(Activity a, int field, int... rows) throws Exception {
+        settle();                                             // the region tree (getSysMap) has landed
         a.findViewById(field).performClick();
         List<NumberPicker> ps = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < rows.length; i++) {
