@@ -51,12 +51,16 @@ public abstract class AppTest {
         server.bind("test1", "1");
     }
 
-    /** Runs the main looper until cond holds (replies arrive from OkHttp's threads), for at most 10 s. */
+    /**
+     * Runs the main looper until cond holds (replies arrive from OkHttp's threads), for at most 10 s, then lets the
+     * requests still in flight land (a screen may load twice).
+     */
     protected void waitFor(Callable<Boolean> cond) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.call()) {
+                settle();
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -68,12 +72,16 @@ public abstract class AppTest {
 
     /** Lets every request in flight land (no condition to wait for), for at most 10 s. */
     protected void settle() throws Exception {
-        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        } while ((d.runningCallsCount() + d.queuedCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
-                && System.currentTimeMillis() < end);
+        } while (!quiet() && System.currentTimeMillis() < end);
+    }
+
+    /** No request in flight and nothing due on the main looper. */
+    private static boolean quiet() {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 }
