@@ -36,27 +36,8 @@ public class GPSBean {
             String spare4, String spare5, String spare6, String spare7, String spare8,
             String spare9, String spare10, String spare11, String spare12, String spare13,
             String spare14) {
-        this.number = number;
-        this.time = time;
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.interval = interval;
-        this.distance = distance;
-        this.spare1 = spare1;
-        this.address = address;
-        this.spare2 = spare2;
-        this.spare3 = spare3;
-        this.spare4 = spare4;
-        this.spare5 = spare5;
-        this.spare6 = spare6;
-        this.spare7 = spare7;
-        this.spare8 = spare8;
-        this.spare9 = spare9;
-        this.spare10 = spare10;
-        this.spare11 = spare11;
-        this.spare12 = spare12;
-        this.spare13 = spare13;
-        this.spare14 = spare14;
+        this(null, number, time, latitude, longitude, interval, distance, spare1, address, spare2, spare3, spare4,
+                spare5, spare6, spare7, spare8, spare9, spare10, spare11, spare12, spare13, spare14);
     }
 
     public GPSBean(Long id, String number, long time, String latitude, String longitude,
