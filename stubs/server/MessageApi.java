@@ -23,7 +23,8 @@ class MessageApi {
     static void register(StubServer s) {
         // The types of the member's role with the member's unread count of each
         s.on("app/member/getMessageTypeByRole", r -> {
-            String role = str(r.member, "partner_type").isEmpty() ? "driver" : str(r.member, "partner_type");
+            // A member with no role, or registered as cartDriver, gets the driver's types.
+            String role = str(r.member, "partner_type").matches("|cartDriver") ? "driver" : str(r.member, "partner_type");
             JsonArray out = new JsonArray();
             for (JsonElement e : s.where("message_types", "role", role)) {
                 JsonObject t = e.getAsJsonObject();

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -191,9 +192,23 @@ class MyApi {
             }
             return StubServer.ok("data", StubServer.page(mine, r.i("page", 1), r.i("pageSize", 10)));
         });
+        // The pictures go out as full URLs under upload/vehicle/, which serves them
         s.on("app/member/getVehicle", r -> {
             JsonObject v = vehicle(s, r);
-            return v == null ? StubServer.fail("车辆不存在") : StubServer.ok("data", v);
+            if (v == null) {
+                return StubServer.fail("车辆不存在");
+            }
+            JsonObject out = v.deepCopy();
+            for (String pic : new String[]{"vehicle_pic", "driving_license_main_pic", "driving_license_vice_pic"}) {
+                if (!str(out, pic).isEmpty()) {
+                    out.addProperty(pic, s.url() + "upload/" + str(out, pic));
+                }
+            }
+            return StubServer.ok("data", out);
+        });
+        s.onBytes("upload/vehicle", "image/jpeg", rest -> {
+            JsonObject u = s.find("uploads", "id", "vehicle/" + rest);
+            return u == null ? null : Base64.getDecoder().decode(str(u, "data"));
         });
         s.on("app/member/createVehicle", r -> {
             if (r.p("vehicle_num").trim().isEmpty()) {
@@ -337,7 +352,7 @@ class MyApi {
         return region == null ? "" : str(region, "name");
     }
 
-    /** Keeps an uploaded base64 picture in `uploads` and gives the relative path the app prefixes ("" for none). */
+    /** Keeps an uploaded base64 picture in `uploads` and gives its relative path ("" for none). */
     private static String upload(StubServer s, StubServer.Req r, String folder, String base64) {
         if (base64.isEmpty()) {
             return "";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.valmelio.AppTest;
@@ -13,7 +14,7 @@ import com.valmelio.module.home.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home shell: four tabs by tap and swipe, flag "myOrder"; the superseded five-tab shell. */
+/** The home shell: four tabs by tap and swipe, flag "myOrder"; the superseded five-tab shell and its goods tab rebuilt. */
 public class MainShellTest extends AppTest {
 
     @Test
@@ -55,5 +56,10 @@ public class MainShellTest extends AppTest {
         assertEquals(5, vp.getAdapter().getCount());
         a.findViewById(R.id.main_order).performClick();
         assertEquals(3, vp.getCurrentItem());
+        // back to 货源: its rebuilt view has its three pages again
+        a.findViewById(R.id.ll_hylb).performClick();
+        settle();
+        ViewPager goods = ((FragmentPagerAdapter) vp.getAdapter()).getItem(0).getView().findViewById(R.id.main_viewpager);
+        assertEquals(3, goods.getAdapter().getCount());
     }
 }

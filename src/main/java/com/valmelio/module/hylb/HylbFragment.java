@@ -65,6 +65,7 @@ public class HylbFragment extends BaseFragment {
         // Titles line up with fragmentList by index: page 0 gets the first title, page 2 the
         // third.
         list_Title.clear();
+        fragmentList.clear();
         list_Title.add("抢单货源");
         list_Title.add("指定货源");
         list_Title.add("竞价货源");

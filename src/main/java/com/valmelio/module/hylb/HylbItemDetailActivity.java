@@ -379,7 +379,7 @@ public class HylbItemDetailActivity extends BaseMvpActivity<HylbItemDetailPresen
         tvVehicleType.setText(needVehicleLength);
 
         String totalWeight = StringUtils.CS(data.getTotal_weight());
-        hwinfoTv.setText(data.getGoods_class_name() + "  " + totalWeight + "吨   " + needVehicleTypeName);
+        hwinfoTv.setText(data.getGoods_class_name() + "  " + totalWeight + "吨   " + needVehicleLength);
 
         jsTv.setText(data.getTotal_packing_quantity());
         tjTv.setText(data.getTotal_volume());

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens of the My tab that send no request: J36 coupons, J37 collection accounts, J38 evaluations, J39 friends. */
+/** Tabbed and static screens of the My tab: J36 coupons, and those that send no request: J37 collection accounts, J38 evaluations, J39 friends. */
 public class StaticScreensTest extends AppTest {
 
     private static String text(Activity a, int id) {
@@ -67,6 +67,11 @@ public class StaticScreensTest extends AppTest {
         assertEquals(4, ((ViewPager) d.findViewById(R.id.main_viewpager)).getCurrentItem());
         assertEquals("3", page(d, 4).getArguments().getString("args"));
         assertEquals(View.VISIBLE, page(d, 4).getView().findViewById(R.id.smart_refresh).getVisibility());
+        // 已使用 lists the member's used voucher
+        ((TabLayout) d.findViewById(R.id.main_tab)).getTabAt(2).select();
+        RecyclerView used = page(d, 2).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> used.getChildCount() == 1);
+        assertEquals("保养抵扣券", ((TextView) used.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
 
         // J38: three evaluation tabs, each page the empty view; no add button.
         PjglActivity p = Robolectric.buildActivity(PjglActivity.class).setup().get();

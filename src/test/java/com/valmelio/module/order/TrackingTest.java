@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -11,6 +12,8 @@ import com.amap.api.maps.model.Marker;
 import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +37,8 @@ public class TrackingTest extends AppTest {
                 new Intent(app, RealtimePositioning1Activity.class).putExtra("id", "1104").putExtra("type", "order")
                         .putExtra("code", "DD20240604004")).setup().get();
         AMap map = t.mMapView.getMap();
+        // the custom map style is copied out of the assets
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "data/style.data").length() > 0);
         waitFor(() -> map.getPolylines().size() == 2);
         assertEquals("DD20240604004", t.ordernum.getText().toString());
         assertEquals("待送达", t.state.getText().toString());

@@ -152,10 +152,9 @@ public class XwDetailActivity extends BaseMvpActivity<XwDetailPresent> implement
 
     @Override
     public void plXw() {
-        // Adds one to the count loaded with the article, e.g. "12" shows 13. data itself is not
-        // updated, so every later comment also shows 13.
+        // Adds one to the count shown, e.g. "12" shows 13 and the next comment 14.
         if (!commentNum.equals("")) {
-            int count = Integer.parseInt(data.getCommentNum());
+            int count = Integer.parseInt(plCountTv.getText().toString());
             plCountTv.setText(count + 1 + "");
         }
     }

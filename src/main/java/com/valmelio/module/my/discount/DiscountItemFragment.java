@@ -99,11 +99,13 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 0;
             allData.clear();
+            present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + page);
             smartRefresh.finishRefresh();//走完刷新动画
             smartRefresh.setNoMoreData(false);//取消没有更多的状态
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
+            present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + page);
 
             smartRefresh.finishLoadMore();//走完刷新动画
         });

@@ -188,9 +188,9 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
         List<WaybillmessageBean.DataBean> data1 = data.getData();
         allData.addAll(data1);
         mAdapter.refresh(allData);
-        // A page shorter than 100 items is taken as the last one. Load-more then stays off until a
-        // refresh clears the no-more-data flag.
-        if (data1.size() < 100) {
+        // A page shorter than the 10 items asked for is taken as the last one. Load-more then stays
+        // off until a refresh clears the no-more-data flag.
+        if (data1.size() < 10) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             smartRefresh.finishRefresh();

@@ -110,8 +110,8 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
         initClick();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         page = 1;
-        // autoRefresh runs the refresh listener from initRecyclerView, which sets page to 0 before
-        // requesting. So the first request asks for page 0 whatever page holds here.
+        // autoRefresh runs the refresh listener from initRecyclerView, which sets page to 1 before
+        // requesting.
         smartRefresh.autoRefresh();
         initRecyclerView();
 
@@ -124,10 +124,10 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
 
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // Page 0 marks a fresh list. Only then does listBankAccount build a new adapter and
+            // Page 1 marks a fresh list. Only then does listBankAccount build a new adapter and
             // decide between the list and the empty view. allData is cleared so its indexes match
             // the new adapter's rows.
-            page = 0;
+            page = 1;
             allData.clear();
             present.listBankAccount(this, cookie, StringUtils.CS(page));
             // This is called as soon as the request is sent, so the spinner stops before the
@@ -169,7 +169,7 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
         allData.addAll(data);
         // Later pages only append. An empty later page changes neither the list nor the empty
         // view.
-        if (page == 0) {
+        if (page == 1) {
             if (adapter != null) {
                 adapter = null;
             }
@@ -188,7 +188,7 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
             adapter.addData(data);
         }
         // Runs after every response, so the handlers are set again each time. The adapter is
-        // needed here, and it is created by a page-0 response.
+        // needed here, and it is created by a page-1 response.
         initAdapter();
     }
 
@@ -259,7 +259,7 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
     @Override
     public void setDefaultBankAccount(BaseBean baseBean) {
         ToastUtils.showToast("设置成功");
-        // Reloads from scratch. The refresh listener sets page back to 0.
+        // Reloads from scratch through the refresh listener.
         page = 1;
         allData.clear();
         smartRefresh.autoRefresh();

@@ -88,8 +88,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
         btAdd.setVisibility(View.VISIBLE);
         initClick();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Page 1 before the first load means an early response would be appended, not treated as a
-        // fresh list. The refresh listener sets page to 0.
+        // The refresh listener sets page to 1 and loads the fresh list.
         page = 1;
         smartRefresh.autoRefresh();
         initRecyclerView();
@@ -97,10 +96,10 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
 
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // A pull-to-refresh resets page to 0. listWithdrawOfIncome treats page 0 as a fresh
+            // A pull-to-refresh resets page to 1. listWithdrawOfIncome treats page 1 as a fresh
             // load and builds a new adapter. Any other page value is appended to the current
             // adapter instead.
-            page = 0;
+            page = 1;
             allData.clear();
             present.listWithdrawOfIncome(this, cookie, StringUtils.CS(page), "", "");
             // The refresh spinner stops as soon as the request is sent. The list itself changes
@@ -147,7 +146,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
         // matching item here. It is cleared on every refresh, so it stays aligned with the
         // adapter's rows.
         allData.addAll(data);
-        if (page == 0) {
+        if (page == 1) {
             if (adapter != null) {
                 adapter = null;
             }
@@ -157,7 +156,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
             }
             //空数据显示
             if (data.size() == 0) {
-                // The empty view is chosen only on page 0. An empty later page leaves the list on
+                // The empty view is chosen only on page 1. An empty later page leaves the list on
                 // screen.
                 llNoData.setVisibility(View.VISIBLE);
                 smartRefresh.setVisibility(View.GONE);
@@ -166,8 +165,8 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
                 smartRefresh.setVisibility(View.VISIBLE);
             }
         } else {
-            // Later pages are appended to the adapter built on page 0. This branch depends on a
-            // page-0 response having arrived first.
+            // Later pages are appended to the adapter built on page 1. This branch depends on a
+            // page-1 response having arrived first.
             adapter.addData(data);
         }
         // Listeners are attached again after every page, so rows added by a later page get them as

@@ -110,6 +110,7 @@ public class GoodsSourceTest extends CargoTestBase {
         HylbItemDetailActivity d = Robolectric.buildActivity(HylbItemDetailActivity.class, i).setup().get();
         waitFor(() -> text(d, R.id.tv_order).equals("订单号：JJ20240502001"));
         assertEquals("厢式货车  冷藏车 ", text(d, R.id.tv_vehicle_type));
+        assertEquals("电子产品  5吨   厢式货车  冷藏车 ", text(d, R.id.tv_hwinfo));
         assertEquals("6.8米    7.6米  ", text(d, R.id.tv_cc));
         assertEquals("整车下单", text(d, R.id.tv_xdlx));
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -91,6 +91,14 @@ public class NewsTest extends AppTest {
         assertEquals("1", mine.get("like_num").getAsString());
         waitFor(() -> shadowOf(((ImageView) pl.recyclerView.getChildAt(0).findViewById(R.id.dz)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.icon_dz);
+
+        // a second one counts on from the number shown
+        d.findViewById(R.id.ll_pl_content).performClick();
+        Dialog w2 = ShadowDialog.getLatestDialog();
+        find(w2.getWindow().getDecorView(), EditText.class, null).setText("前方施工");
+        find(w2.getWindow().getDecorView(), TextView.class, "发布").performClick();
+        waitFor(() -> server.where("news_comments", "news_id", "1").size() == 4);
+        assertEquals("4", d.plCountTv.getText().toString());
     }
 
     @Test

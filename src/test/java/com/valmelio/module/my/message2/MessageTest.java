@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.eltetor.sjb.NewMainActivity;
 import com.eltetor.sjb.R;
+import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
 import com.valmelio.module.message2.MessageFragment2;
 import com.valmelio.module.order.OrderListTest;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the message types with unread counts, a type's messages, one read, then all read. */
+/** J32: the message types with unread counts, a type's messages page by page, one read, then all read. */
 public class MessageTest extends AppTest {
 
     @Test
@@ -87,6 +88,23 @@ public class MessageTest extends AppTest {
         Robolectric.buildActivity(OrdermessageDetailActivity.class,
                 new Intent(app, OrdermessageDetailActivity.class).putExtra("id", "9999")).setup();
         waitFor(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void moreThanAPageLoadsTheNext() throws Exception {
+        loggedIn();
+        for (int i = 0; i < 11; i++) {
+            JsonObject m = server.find("messages", "id", "1516").deepCopy();
+            m.addProperty("id", "m" + i);
+            m.addProperty("set_receive_message_date", "2024-04-" + (10 + i) + " 09:00:00");
+            server.list("messages").add(m);
+        }
+        OrdermessageActivity list = Robolectric.buildActivity(OrdermessageActivity.class, new Intent(app, OrdermessageActivity.class)
+                .putExtra("type", "1503").putExtra("name", "活动消息").putExtra("count", "0")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
     }
 
     private static String text(View root, int id) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a withdrawal of income within the limits, listed, submitted and cancelled; a payout bank account added. */
+/** J28: a withdrawal of income within the limits, listed, submitted and cancelled; both lists paged; a payout bank account added. */
 public class WithdrawTest extends AppTest {
 
     /** The activity WithdrawSelectAct starts from its row rowId. */
@@ -131,6 +131,37 @@ public class WithdrawTest extends AppTest {
         assertEquals("1200", wallet("income"));
         assertEquals("0", wallet("frozen_income"));
         assertEquals("2", server.find("withdrawals", "id", id).get("apply_state").getAsString());
+    }
+
+    @Test
+    public void listsPageFromOne() throws Exception {
+        loggedIn();
+        // 12 accounts and 12 withdrawals: page 1 shows 10, the list's end loads the other 2
+        for (int i = 0; i < 11; i++) {
+            JsonObject w = server.find("withdrawals", "id", "1401").deepCopy();
+            w.addProperty("id", "w" + i);
+            w.addProperty("withdraw_amount", "10" + i);
+            w.addProperty("create_date", "2024-05-" + (10 + i) + " 08:00:00");
+            server.list("withdrawals").add(w);
+            JsonObject a = server.find("bank_accounts", "id", "1401").deepCopy();
+            a.addProperty("id", "a" + i);
+            a.addProperty("deposit_bank_name", "银行" + i);
+            a.addProperty("is_default", "0");
+            server.list("bank_accounts").add(a);
+        }
+        server.list("bank_accounts").remove(server.find("bank_accounts", "id", "a10"));
+
+        WithdrawListAct withdrawals = Robolectric.buildActivity(WithdrawListAct.class, fromSelect(R.id.ll_select3)).setup().get();
+        waitFor(() -> count(withdrawals) == 10);
+        ((RecyclerView) withdrawals.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        waitFor(() -> count(withdrawals) == 12);
+        assertEquals("100元", ((TextView) row(withdrawals, 11).findViewById(R.id.tv_withdraw_amount)).getText().toString());
+
+        BankAccountListAct accounts = Robolectric.buildActivity(BankAccountListAct.class, fromSelect(R.id.ll_select4)).setup().get();
+        waitFor(() -> count(accounts) == 10);
+        ((RecyclerView) accounts.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        waitFor(() -> count(accounts) == 12);
+        assertEquals("银行9", ((TextView) row(accounts, 11).findViewById(R.id.tv_bank_name)).getText().toString());
     }
 
     @Test
