@@ -13,25 +13,9 @@ public class QyyBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
-
-        /**
-         * 企业所属区域 id，存为 enterprise_id
-         */
-        private String shop_area;
-        private String company;
-        private String logo_img;
-
-        public String getShop_area() {
-            return shop_area;
-        }
-
-        public String getCompany() {
-            return company;
-        }
-
-        public String getLogo_img() {
-            return logo_img;
-        }
+    /**
+     * The granted shop record ShopListByGrantBean lists.
+     */
+    public static class DataBean extends ShopListByGrantBean.DataBean {
     }
 }
