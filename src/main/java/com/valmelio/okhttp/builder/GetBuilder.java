@@ -31,13 +31,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> implements HasP
             // A null value is sent empty, as a form field left blank.
             urlBuilder.addQueryParameter(e.getKey(), e.getValue() == null ? "" : e.getValue());
         }
-        Request.Builder builder = new Request.Builder().url(urlBuilder.build()).tag(tag).get();
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            // A missing value (e.g. no cookie yet) leaves the header out.
-            if (e.getValue() != null) {
-                builder.addHeader(e.getKey(), e.getValue());
-            }
-        }
-        return new RequestCall(builder.build(), id);
+        return call(new Request.Builder().url(urlBuilder.build()).get());
     }
 }

@@ -8,6 +8,8 @@ import com.valmelio.okhttp.request.RequestCall;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.Request;
+
 /**
  * Collects what every request has: address, tag, headers, form or query parameters and an id
  * handed back to the callbacks. T is the concrete builder, so chained calls keep its type.
@@ -45,6 +47,20 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     }
 
     public abstract RequestCall build();
+
+    /**
+     * The call for builder's request, with the tag and every header that has a value.
+     */
+    protected RequestCall call(Request.Builder builder) {
+        builder.tag(tag);
+        for (Map.Entry<String, String> e : headers.entrySet()) {
+            // A missing value (e.g. no cookie yet) leaves the header out.
+            if (e.getValue() != null) {
+                builder.addHeader(e.getKey(), e.getValue());
+            }
+        }
+        return new RequestCall(builder.build(), id);
+    }
 
     /**
      * The base named by the sjb.server property, or null when it is not set.

@@ -40,13 +40,6 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> imple
             // A null value is sent empty, as a form field left blank.
             form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
         }
-        Request.Builder builder = new Request.Builder().url(url).tag(tag).post(form.build());
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            // A missing value (e.g. no cookie yet) leaves the header out.
-            if (e.getValue() != null) {
-                builder.addHeader(e.getKey(), e.getValue());
-            }
-        }
-        return new RequestCall(builder.build(), id);
+        return call(new Request.Builder().url(url).post(form.build()));
     }
 }
