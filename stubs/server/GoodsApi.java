@@ -42,7 +42,7 @@ class GoodsApi {
             if (!"0".equals(str(g, "state"))) {
                 return StubServer.fail("该货源已被抢");
             }
-            JsonObject v = vehicle(s, r.memberId(), r.p("vehicle_id"));
+            JsonObject v = s.mine("driver_vehicles", r, r.p("vehicle_id"));
             if (v == null) {
                 return StubServer.fail("请选择车辆");
             }
@@ -141,7 +141,7 @@ class GoodsApi {
 
         // A new route is in use; the vehicle must be one of the member's.
         s.on("app/program/driverline/saveDriverLine", r -> {
-            JsonObject v = vehicle(s, r.memberId(), r.p("vehicle_id"));
+            JsonObject v = s.mine("driver_vehicles", r, r.p("vehicle_id"));
             if (v == null) {
                 return StubServer.fail("请选择车辆");
             }
@@ -157,7 +157,7 @@ class GoodsApi {
         });
 
         s.on("app/program/driverline/deleteDriverLine", r -> {
-            JsonObject l = own(s, "driver_lines", r);
+            JsonObject l = s.mine("driver_lines", r);
             if (l == null) {
                 return StubServer.fail("线路不存在");
             }
@@ -166,7 +166,7 @@ class GoodsApi {
         });
 
         s.on("app/program/driverline/changeDriverLineUse", r -> {
-            JsonObject l = own(s, "driver_lines", r);
+            JsonObject l = s.mine("driver_lines", r);
             if (l == null) {
                 return StubServer.fail("线路不存在");
             }
@@ -188,7 +188,7 @@ class GoodsApi {
 
         // A new source is an empty truck ("0") of one of the member's vehicles; names come from `regions`.
         s.on("app/program/carsource/saveDriverVehicleSource", r -> {
-            JsonObject v = vehicle(s, r.memberId(), r.p("vehicle_id"));
+            JsonObject v = s.mine("driver_vehicles", r, r.p("vehicle_id"));
             if (v == null) {
                 return StubServer.fail("请选择车辆");
             }
@@ -219,7 +219,7 @@ class GoodsApi {
         });
 
         s.on("app/program/carsource/deleteDriverVehicleSource", r -> {
-            JsonObject c = own(s, "vehicle_sources", r);
+            JsonObject c = s.mine("vehicle_sources", r);
             if (c == null) {
                 return StubServer.fail("车源不存在");
             }
@@ -267,12 +267,6 @@ class GoodsApi {
         return null;
     }
 
-    /** The member's vehicle with this id, or null. */
-    private static JsonObject vehicle(StubServer s, String memberId, String id) {
-        JsonObject v = s.find("driver_vehicles", "id", id);
-        return v != null && memberId.equals(str(v, "member_id")) ? v : null;
-    }
-
     private static JsonObject bid(StubServer s, String memberId, String goodsSourceId) {
         for (JsonElement e : s.where("bids", "goods_source_id", goodsSourceId)) {
             if (memberId.equals(str(e.getAsJsonObject(), "member_id"))) {
@@ -280,12 +274,6 @@ class GoodsApi {
             }
         }
         return null;
-    }
-
-    /** The record of collection name with the request's id, when it is the member's. */
-    private static JsonObject own(StubServer s, String name, StubServer.Req r) {
-        JsonObject o = s.find(name, "id", r.p("id"));
-        return o != null && r.memberId().equals(str(o, "member_id")) ? o : null;
     }
 
     private static JsonArray page(JsonArray all, StubServer.Req r) {

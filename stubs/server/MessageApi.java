@@ -68,8 +68,8 @@ class MessageApi {
 
         // One message of the member; reading it marks it read
         s.on("app/member/getMessageInfo", r -> {
-            JsonObject m = s.find("messages", "id", r.p("id"));
-            if (m == null || !str(m, "member_id").equals(r.memberId())) {
+            JsonObject m = s.mine("messages", r);
+            if (m == null) {
                 return StubServer.fail("消息不存在");
             }
             m.addProperty("is_read", "1");

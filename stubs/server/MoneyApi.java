@@ -78,7 +78,7 @@ class MoneyApi {
         // Alipay and WeChat get what their SDKs need and the order stays unpaid until the SDK reports back
         // (no such report here); the balance pays at once once the safe code matches.
         s.on("app/payOrder/pay", r -> {
-            JsonObject order = mine(s, "pay_orders", r);
+            JsonObject order = s.mine("pay_orders", r);
             if (order == null) {
                 return StubServer.fail("支付单不存在");
             }
@@ -208,7 +208,7 @@ class MoneyApi {
         });
 
         s.on("app/member/getWithdrawOfIncome", r -> {
-            JsonObject wd = mine(s, "withdrawals", r);
+            JsonObject wd = s.mine("withdrawals", r);
             return wd == null ? StubServer.fail("提现申请不存在") : StubServer.ok("data", withTexts(wd));
         });
 
@@ -222,7 +222,7 @@ class MoneyApi {
         s.on("app/member/saveWithdrawOfIncome", r -> {
             JsonObject wd = null;
             if (!r.p("id").isEmpty()) {
-                wd = mine(s, "withdrawals", r);
+                wd = s.mine("withdrawals", r);
                 if (wd == null) {
                     return StubServer.fail("提现申请不存在");
                 }
@@ -286,7 +286,7 @@ class MoneyApi {
 
         // Submits a saved application; the safe code must match.
         s.on("app/member/confirmWithdrawOfIncome", r -> {
-            JsonObject wd = mine(s, "withdrawals", r);
+            JsonObject wd = s.mine("withdrawals", r);
             if (wd == null) {
                 return StubServer.fail("提现申请不存在");
             }
@@ -304,7 +304,7 @@ class MoneyApi {
 
         // Cancels an application not yet paid out; the safe code must match and the amount goes back to income.
         s.on("app/member/cancelWithdrawOfIncome", r -> {
-            JsonObject wd = mine(s, "withdrawals", r);
+            JsonObject wd = s.mine("withdrawals", r);
             if (wd == null) {
                 return StubServer.fail("提现申请不存在");
             }
@@ -346,7 +346,7 @@ class MoneyApi {
         });
 
         s.on("app/member/getBankAccount", r -> {
-            JsonObject a = mine(s, "bank_accounts", r);
+            JsonObject a = s.mine("bank_accounts", r);
             return a == null ? StubServer.fail("银行账户不存在") : StubServer.ok("data", a);
         });
 
@@ -364,7 +364,7 @@ class MoneyApi {
                 a.addProperty("is_default", "0");
                 s.list("bank_accounts").add(a);
             } else {
-                a = mine(s, "bank_accounts", r);
+                a = s.mine("bank_accounts", r);
                 if (a == null) {
                     return StubServer.fail("银行账户不存在");
                 }
@@ -374,7 +374,7 @@ class MoneyApi {
         });
 
         s.on("app/member/setDefaultBankAccount", r -> {
-            JsonObject a = mine(s, "bank_accounts", r);
+            JsonObject a = s.mine("bank_accounts", r);
             if (a == null) {
                 return StubServer.fail("银行账户不存在");
             }
@@ -385,7 +385,7 @@ class MoneyApi {
         });
 
         s.on("app/member/deleteBankAccount", r -> {
-            JsonObject a = mine(s, "bank_accounts", r);
+            JsonObject a = s.mine("bank_accounts", r);
             if (a == null) {
                 return StubServer.fail("银行账户不存在");
             }
@@ -406,12 +406,6 @@ class MoneyApi {
             s.list("wallets").add(w);
         }
         return w;
-    }
-
-    /** Record id (param "id") of collection name if it belongs to the request's member, else null. */
-    private static JsonObject mine(StubServer s, String name, StubServer.Req r) {
-        JsonObject o = s.find(name, "id", r.p("id"));
-        return o != null && r.memberId().equals(str(o, "member_id")) ? o : null;
     }
 
     /** null when code is the member's safe code, else the refusal text. */

@@ -16,6 +16,9 @@ import java.util.List;
 
 class MyApi {
 
+    /** A vehicle's pictures: uploaded as base64, kept in `uploads`, sent as URLs. */
+    private static final String[] VEHICLE_PICS = {"vehicle_pic", "driving_license_main_pic", "driving_license_vice_pic"};
+
     static void register(StubServer s) {
         // 上下班: work_states per member, defaulting to the member record's driver_work_state
         s.on("app/program/driverorder/getWorkState", r -> {
@@ -194,12 +197,12 @@ class MyApi {
         });
         // The pictures go out as full URLs under upload/vehicle/, which serves them
         s.on("app/member/getVehicle", r -> {
-            JsonObject v = vehicle(s, r);
+            JsonObject v = s.mine("vehicles", r);
             if (v == null) {
                 return StubServer.fail("车辆不存在");
             }
             JsonObject out = v.deepCopy();
-            for (String pic : new String[]{"vehicle_pic", "driving_license_main_pic", "driving_license_vice_pic"}) {
+            for (String pic : VEHICLE_PICS) {
                 if (!str(out, pic).isEmpty()) {
                     out.addProperty(pic, s.url() + "upload/" + str(out, pic));
                 }
@@ -224,7 +227,7 @@ class MyApi {
             return StubServer.ok();
         });
         s.on("app/member/modifyVehicle", r -> {
-            JsonObject v = vehicle(s, r);
+            JsonObject v = s.mine("vehicles", r);
             if (v == null) {
                 return StubServer.fail("车辆不存在");
             }
@@ -235,7 +238,7 @@ class MyApi {
             return StubServer.ok();
         });
         s.on("app/member/deleteVehicle", r -> {
-            JsonObject v = vehicle(s, r);
+            JsonObject v = s.mine("vehicles", r);
             if (v == null) {
                 return StubServer.fail("车辆不存在");
             }
@@ -300,12 +303,6 @@ class MyApi {
         return false;
     }
 
-    /** The member's vehicle named by the id parameter, or null. */
-    private static JsonObject vehicle(StubServer s, StubServer.Req r) {
-        JsonObject v = s.find("vehicles", "id", r.p("id"));
-        return v != null && str(v, "member_id").equals(r.memberId()) ? v : null;
-    }
-
     /** Takes the form's fields onto v; dictionary names follow the keys, a picture only when one was sent. */
     private static void saveVehicle(StubServer s, StubServer.Req r, JsonObject v) {
         StubServer.copy(r, v, "id", "member_id", "state", "create_date",
@@ -313,7 +310,7 @@ class MyApi {
         v.addProperty("exchange_car_type_name", dicText(s, "exchange_car_type", r.p("exchange_car_type")));
         v.addProperty("vehicle_type_name", dicText(s, "vehicle_type", r.p("vehicle_type")));
         v.addProperty("vehicle_type_spec_name", dicText(s, "vehicle_length", r.p("vehicle_type_spec_id")));
-        for (String pic : new String[]{"vehicle_pic", "driving_license_main_pic", "driving_license_vice_pic"}) {
+        for (String pic : VEHICLE_PICS) {
             if (!r.p(pic).isEmpty()) {
                 v.addProperty(pic, upload(s, r, "vehicle", r.p(pic)));
             } else if (!v.has(pic)) {

@@ -73,7 +73,7 @@ class OrderApi {
         });
 
         s.on("app/program/driverorder/getDriverOrderInfo", r -> {
-            JsonObject o = mine(s, r, r.p("id"));
+            JsonObject o = s.mine("orders", r);
             return o == null ? StubServer.fail("订单不存在") : StubServer.ok("data", view(o));
         });
 
@@ -153,7 +153,7 @@ class OrderApi {
 
         // ---- log and tracking ----
         s.on("app/program/order/listDriverOrderLog", r -> {
-            JsonObject o = mine(s, r, r.p("id"));
+            JsonObject o = s.mine("orders", r);
             if (o == null) {
                 return StubServer.fail("订单不存在");
             }
@@ -168,7 +168,7 @@ class OrderApi {
         });
 
         s.on("app/program/order/getBookingOrderById", r -> {
-            JsonObject o = mine(s, r, r.p("id"));
+            JsonObject o = s.mine("orders", r);
             if (o == null) {
                 return StubServer.fail("订单不存在");
             }
@@ -186,7 +186,7 @@ class OrderApi {
         s.on("app/program/position/getGoodsSourceRealTimeTrackingByGoodsSourceId", r -> tracking(s, r));
 
         // ---- pay orders from an order's amount; a receipt by payment code answers unpaid ----
-        s.on("app/payOrder/bookingOrder/create", r -> payOrder(s, r, mine(s, r, r.p("id"))));
+        s.on("app/payOrder/bookingOrder/create", r -> payOrder(s, r, s.mine("orders", r)));
         s.on("app/payOrder/bookingOrder/goodsSourceCreate", r -> payOrder(s, r, bySource(s, r, r.p("goodsSourceId"))));
         s.on("app/payOrder/receipt", r -> receipt(s, r, r.p("id")));
         s.on("payment/scan/receipt", r -> receipt(s, r, r.p("pay_order_id")));
@@ -194,7 +194,7 @@ class OrderApi {
 
     private static void command(StubServer s, String name, String verb, String[] from, String to, String node, Step step) {
         s.on("app/program/driverorder/" + name, r -> {
-            JsonObject o = mine(s, r, r.p("id"));
+            JsonObject o = s.mine("orders", r);
             if (o == null) {
                 return StubServer.fail("订单不存在");
             }
@@ -360,15 +360,9 @@ class OrderApi {
         return StubServer.page(all, r.i("page", 1), r.i("pageSize", 10));
     }
 
-    /** The order with this id if it is the member's, else null. */
-    private static JsonObject mine(StubServer s, StubServer.Req r, String id) {
-        JsonObject o = s.find("orders", "id", id);
-        return o != null && r.memberId().equals(str(o, "member_id")) ? o : null;
-    }
-
     /** The member's order with this id, or else the member's order made from the goods source with this id. */
     private static JsonObject bySource(StubServer s, StubServer.Req r, String id) {
-        JsonObject o = mine(s, r, id);
+        JsonObject o = s.mine("orders", r, id);
         if (o == null) {
             for (JsonElement e : s.where("orders", "goods_source_id", id)) {
                 if (r.memberId().equals(str(e.getAsJsonObject(), "member_id"))) {
@@ -506,8 +500,8 @@ class OrderApi {
      * rebuilt, so the order stays unpaid and the reply says so.
      */
     private static JsonObject receipt(StubServer s, StubServer.Req r, String payOrderId) {
-        JsonObject p = s.find("pay_orders", "id", payOrderId);
-        if (p == null || !r.memberId().equals(str(p, "member_id"))) {
+        JsonObject p = s.mine("pay_orders", r, payOrderId);
+        if (p == null) {
             return StubServer.fail("支付订单不存在");
         }
         if (r.p("bar_code").trim().isEmpty()) {

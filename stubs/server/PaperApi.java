@@ -31,7 +31,7 @@ class PaperApi {
         });
 
         s.on("app/program/driverorder/driverReceivingShopOrderSendSMS", r -> {
-            JsonObject order = order(s, r, r.p("id"));
+            JsonObject order = s.mine("orders", r);
             if (order == null) {
                 return StubServer.fail("货源单不存在");
             }
@@ -48,7 +48,7 @@ class PaperApi {
 
         // The sign: recorded with the consignee as the signer; the order stays 已送达, signed (sign_flag).
         s.on("app/program/driverorder/driverReceivingShopOrderByValidate", r -> {
-            JsonObject order = order(s, r, r.p("id"));
+            JsonObject order = s.mine("orders", r);
             if (order == null) {
                 return StubServer.fail("运单不存在");
             }
@@ -87,7 +87,7 @@ class PaperApi {
         });
 
         s.on("app/program/driverorder/getGoodsSourceSign", r -> {
-            JsonObject order = order(s, r, r.p("id"));
+            JsonObject order = s.mine("orders", r);
             JsonObject sign = order == null ? null : latest(s.where("signs", "order_id", r.p("id")));
             return sign == null ? StubServer.fail("暂无签收信息") : StubServer.ok("data", signData(order, sign, str(order, "bill_no")));
         });
@@ -95,7 +95,7 @@ class PaperApi {
         // id: the waybill's (shop order's) id, as its printed QR code carries it.
         s.on("app/program/driverorder/getShopOrderSign", r -> {
             JsonObject shop = s.find("shop_orders", "id", r.p("id"));
-            JsonObject order = shop == null ? null : order(s, r, str(shop, "goods_source_id"));
+            JsonObject order = shop == null ? null : s.mine("orders", r, str(shop, "goods_source_id"));
             if (order == null) {
                 return StubServer.fail("运单不存在");
             }
@@ -104,26 +104,26 @@ class PaperApi {
         });
 
         s.on("app/program/driverorder/driverReceiptShopOrder", r -> {
-            JsonObject order = order(s, r, r.p("id"));
+            JsonObject order = s.mine("orders", r);
             return order == null ? StubServer.fail("货源单不存在") : receipt(s, r, order, null);
         });
 
         s.on("app/program/driverorder/driverScanReceiptShopOrder", r -> {
             JsonObject shop = s.find("shop_orders", "id", r.p("id"));
-            JsonObject order = shop == null ? null : order(s, r, str(shop, "goods_source_id"));
+            JsonObject order = shop == null ? null : s.mine("orders", r, str(shop, "goods_source_id"));
             return order == null ? StubServer.fail("运单不存在") : receipt(s, r, order, shop);
         });
 
         // The order's latest receipt.
         s.on("app/program/driverorder/getGoodsSourceReturnReceiptList", r -> {
-            JsonObject order = order(s, r, r.p("id"));
+            JsonObject order = s.mine("orders", r);
             JsonObject receipt = order == null ? null : latest(s.where("receipts", "order_id", r.p("id")));
             return receipt == null ? StubServer.fail("暂无回单信息") : StubServer.ok("data", receiptData(s, receipt));
         });
 
         s.on("app/program/driverorder/getBookingOrderEvaluateList", r -> {
             JsonArray out = new JsonArray();
-            if (order(s, r, r.p("id")) != null) {
+            if (s.mine("orders", r) != null) {
                 for (JsonElement e : newestFirst(s.where("evaluations", "order_id", r.p("id")))) {
                     out.add(evaluationData(s, e.getAsJsonObject()));
                 }
@@ -132,7 +132,7 @@ class PaperApi {
         });
 
         s.on("app/program/driverorder/getShopOrderByGoodsSourceId", r -> {
-            JsonObject shop = order(s, r, r.p("id")) == null ? null : s.find("shop_orders", "goods_source_id", r.p("id"));
+            JsonObject shop = s.mine("orders", r) == null ? null : s.find("shop_orders", "goods_source_id", r.p("id"));
             return shop == null ? StubServer.fail("该订单没有托运单") : StubServer.ok("data", shop.deepCopy());
         });
 
@@ -160,12 +160,6 @@ class PaperApi {
 
         s.onBytes("upload/receipt", "image/jpeg", rest -> photo(s, "receipts", rest));
         s.onBytes("upload/evaluation", "image/jpeg", rest -> photo(s, "evaluations", rest));
-    }
-
-    /** The member's order with that id, or null. */
-    private static JsonObject order(StubServer s, StubServer.Req r, String id) {
-        JsonObject o = s.find("orders", "id", id);
-        return o != null && str(o, "member_id").equals(r.memberId()) ? o : null;
     }
 
     private static boolean signable(JsonObject order) {
@@ -271,7 +265,7 @@ class PaperApi {
 
     private static JsonObject byOrder(StubServer s, StubServer.Req r, String name) {
         JsonArray out = new JsonArray();
-        JsonObject order = order(s, r, r.p("booking_order_id"));
+        JsonObject order = s.mine("orders", r, r.p("booking_order_id"));
         if (order != null) {
             for (JsonElement e : newestFirst(s.where(name, "order_id", str(order, "id")))) {
                 JsonObject o = e.getAsJsonObject();

@@ -54,9 +54,9 @@ class ShopApi {
 
         // Changes of one of the member's own accounts, newest first.
         s.on("app/program/integration/getIntegrationRecord", r -> {
-            JsonObject acc = s.find("integrations", "id", r.p("integration_id"));
+            JsonObject acc = s.mine("integrations", r, r.p("integration_id"));
             JsonArray out = new JsonArray();
-            if (acc != null && str(acc, "member_id").equals(r.memberId())) {
+            if (acc != null) {
                 out = newestFirst(s.where("integration_records", "integration_id", str(acc, "id")));
             }
             return StubServer.ok("data", StubServer.page(out, r.i("page", 1), r.i("page_size", 10)));
@@ -95,9 +95,9 @@ class ShopApi {
         // Debits of one of the member's cards, newest first; this_balance is what was left after each one
         // (the card's balance plus every later debit).
         s.on("tea/member/card/getCardDebitLogListByCardId", r -> {
-            JsonObject card = s.find("member_cards", "id", r.p("cardId"));
+            JsonObject card = s.mine("member_cards", r, r.p("cardId"));
             JsonArray out = new JsonArray();
-            if (card != null && str(card, "member_id").equals(r.memberId())) {
+            if (card != null) {
                 BigDecimal after = num(str(card, "balance"));
                 for (JsonElement e : newestFirst(s.where("card_debit_logs", "card_id", str(card, "id")))) {
                     JsonObject l = e.getAsJsonObject().deepCopy();
@@ -116,8 +116,8 @@ class ShopApi {
         });
 
         s.on("member/card/getMemberPrepaidCardBagInfoById", r -> {
-            JsonObject bag = s.find("card_bags", "id", r.p("memberPrepaidCardBagId"));
-            if (bag == null || !str(bag, "member_id").equals(r.memberId())) {
+            JsonObject bag = s.mine("card_bags", r, r.p("memberPrepaidCardBagId"));
+            if (bag == null) {
                 return StubServer.fail("会员卡不存在");
             }
             return StubServer.ok("data", bag);

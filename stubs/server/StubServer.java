@@ -185,6 +185,17 @@ public class StubServer {
         return null;
     }
 
+    /** The record of collection name with the request's id parameter, when it is the member's; else null. */
+    public JsonObject mine(String name, Req r) {
+        return mine(name, r, r.p("id"));
+    }
+
+    /** The record of collection name with this id, when it is the request member's; else null. */
+    public JsonObject mine(String name, Req r, String id) {
+        JsonObject o = find(name, "id", id);
+        return o != null && r.memberId().equals(str(o, "member_id")) ? o : null;
+    }
+
     /** Records of collection name whose key equals value. */
     public JsonArray where(String name, String key, String value) {
         JsonArray out = new JsonArray();
