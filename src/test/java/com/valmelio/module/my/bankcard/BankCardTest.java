@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
 import com.valmelio.AppTest;
+import com.valmelio.module.my.MyFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,12 +27,14 @@ public class BankCardTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static int count(Activity a) {
+    /** Rows in the screen's list (-1 before its adapter is set). */
+    public static int count(Activity a) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static View row(Activity a, int position) {
+    /** The row at position, the list laid out at phone size. */
+    public static View row(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
@@ -41,18 +43,6 @@ public class BankCardTest extends AppTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private String isDefault(String id) {
@@ -98,7 +88,7 @@ public class BankCardTest extends AppTest {
         waitFor(() -> count(list) == 3 && text(row(list, 2), R.id.tv_check_text).equals("默认"));
 
         row(list, 2).findViewById(R.id.ll_delete).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        MyFragmentTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> count(list) == 2);
         assertEquals(null, server.find("bank_accounts", "id", id));

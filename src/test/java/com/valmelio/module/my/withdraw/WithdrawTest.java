@@ -1,5 +1,7 @@
 package com.valmelio.module.my.withdraw;
 
+import static com.valmelio.module.my.bankcard.BankCardTest.count;
+import static com.valmelio.module.my.bankcard.BankCardTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
 import com.valmelio.AppTest;
+import com.valmelio.module.my.MyFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,38 +47,14 @@ public class WithdrawTest extends AppTest {
         Thread.sleep(600); // RxView clicks pass once per 500 ms
     }
 
-    private static int count(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(Activity a, int position) {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Confirms the PublicDialog, then types code into the safe code dialog (the sixth digit submits). */
     private static void confirmWithCode(String code) {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        MyFragmentTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         View d = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
         int[] ids = {R.id.et_password1, R.id.et_password2, R.id.et_password3, R.id.et_password4, R.id.et_password5, R.id.et_password6};
         for (int i = 0; i < 6; i++) {
             ((EditText) d.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private String wallet(String key) {
