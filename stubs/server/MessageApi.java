@@ -48,10 +48,7 @@ class MessageApi {
         s.on("app/member/getMyMessageList", r -> {
             JsonArray rows = new JsonArray();
             for (JsonObject m : newestFirst(messages(s, r.memberId(), r.p("message_type_id")), "set_receive_message_date")) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "title", "context", "set_receive_message_date"}) {
-                    o.addProperty(k, str(m, k));
-                }
+                JsonObject o = StubServer.pick(m, "id", "title", "context", "set_receive_message_date");
                 o.addProperty("is_read", "1".equals(str(m, "is_read")) ? 1 : 0);
                 rows.add(o);
             }
@@ -74,11 +71,8 @@ class MessageApi {
             }
             m.addProperty("is_read", "1");
             JsonObject t = s.find("message_types", "id", str(m, "message_type_id"));
-            JsonObject o = new JsonObject();
+            JsonObject o = StubServer.pick(m, "title", "context", "set_receive_message_date");
             o.addProperty("message_type", str(t, "message_type_name"));
-            for (String k : new String[]{"title", "context", "set_receive_message_date"}) {
-                o.addProperty(k, str(m, k));
-            }
             return StubServer.ok("data", o);
         });
 
@@ -86,10 +80,7 @@ class MessageApi {
         s.on("app/member/listFeedback", r -> {
             JsonArray rows = new JsonArray();
             for (JsonObject f : newestFirst(s.where("feedbacks", "member_id", r.memberId()), "create_date")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", str(f, "id"));
-                o.addProperty("feedback_content", str(f, "feedback_content"));
-                o.addProperty("create_date", str(f, "create_date"));
+                JsonObject o = StubServer.pick(f, "id", "feedback_content", "create_date");
                 rows.add(o);
             }
             return StubServer.ok("data", StubServer.page(rows, r.i("page", 1), r.i("page_size", 10)));
@@ -117,10 +108,7 @@ class MessageApi {
                 if (!r.p("bill_type").isEmpty() && !r.p("bill_type").equals(str(x, "bill_type"))) {
                     continue;
                 }
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "no", "state", "report_content", "create_date"}) {
-                    o.addProperty(k, str(x, k));
-                }
+                JsonObject o = StubServer.pick(x, "id", "no", "state", "report_content", "create_date");
                 rows.add(o);
             }
             return StubServer.ok("data", StubServer.page(rows, r.i("page", 1), r.i("pageSize", 10)));

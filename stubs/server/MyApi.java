@@ -37,10 +37,7 @@ class MyApi {
         // 个人信息: the profile (profiles, defaults from the member) with area names from `regions`
         s.on("app/member/getUserInfo", r -> {
             JsonObject p = profile(s, r);
-            JsonObject data = new JsonObject();
-            data.addProperty("head_img", str(p, "head_img"));
-            data.addProperty("user_nickname", str(p, "user_nickname"));
-            data.addProperty("phone", str(p, "phone"));
+            JsonObject data = StubServer.pick(p, "head_img", "user_nickname", "phone");
             // The real name once identity verification has passed
             JsonObject auth = s.find("identity_auths", "member_id", r.memberId());
             boolean verified = auth != null && "1".equals(str(auth, "state"));
@@ -327,9 +324,7 @@ class MyApi {
         rows.sort(Comparator.comparingInt(o -> o.get("sort").getAsInt()));
         JsonArray items = new JsonArray();
         for (JsonObject o : rows) {
-            JsonObject item = new JsonObject();
-            item.addProperty("itemKey", str(o, "itemKey"));
-            item.addProperty("itemText", str(o, "itemText"));
+            JsonObject item = StubServer.pick(o, "itemKey", "itemText");
             items.add(item);
         }
         return items;

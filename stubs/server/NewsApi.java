@@ -38,10 +38,7 @@ class NewsApi {
             all.sort((a, b) -> b.get("publish_time").getAsString().compareTo(a.get("publish_time").getAsString()));
             JsonArray rows = new JsonArray();
             for (JsonObject n : all) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "title", "reading_count", "publish_time", "likenum", "shop_logo_img"}) {
-                    o.addProperty(k, str(n, k));
-                }
+                JsonObject o = StubServer.pick(n, "id", "title", "reading_count", "publish_time", "likenum", "shop_logo_img");
                 o.addProperty("commentNum", String.valueOf(s.where("news_comments", "news_id", str(n, "id")).size()));
                 rows.add(o);
             }
@@ -55,10 +52,7 @@ class NewsApi {
                 return StubServer.fail("新闻不存在");
             }
             n.addProperty("reading_count", String.valueOf(num(n, "reading_count") + 1));
-            JsonObject o = new JsonObject();
-            o.addProperty("title", str(n, "title"));
-            o.addProperty("content", str(n, "content"));
-            o.addProperty("likenum", str(n, "likenum"));
+            JsonObject o = StubServer.pick(n, "title", "content", "likenum");
             o.addProperty("commentNum", String.valueOf(s.where("news_comments", "news_id", str(n, "id")).size()));
             o.addProperty("isLiked", like(s, "news_id", str(n, "id"), r.memberId()) != null);
             return StubServer.ok("data", o);
@@ -99,10 +93,7 @@ class NewsApi {
             JsonArray rows = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject c = all.get(i).getAsJsonObject();
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "user_nickname", "head_img", "create_date", "content"}) {
-                    o.addProperty(k, str(c, k));
-                }
+                JsonObject o = StubServer.pick(c, "id", "user_nickname", "head_img", "create_date", "content");
                 o.addProperty("isLiked", like(s, "comment_id", str(c, "id"), r.memberId()) != null);
                 rows.add(o);
             }

@@ -248,11 +248,7 @@ class PaperApi {
     }
 
     private static JsonObject receiptData(StubServer s, JsonObject receipt) {
-        JsonObject d = new JsonObject();
-        d.addProperty("recepter_name", str(receipt, "recepter_name"));
-        d.addProperty("contact_way", str(receipt, "contact_way"));
-        d.addProperty("sign_date", str(receipt, "sign_date"));
-        d.addProperty("upload_date", str(receipt, "upload_date"));
+        JsonObject d = StubServer.pick(receipt, "recepter_name", "contact_way", "sign_date", "upload_date");
         d.add("imgs", photoUrls(s, "receipt", receipt));
         return d;
     }

@@ -227,6 +227,15 @@ public class StubServer {
         return out;
     }
 
+    /** A new record with these keys of from, each as text. */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            o.addProperty(k, str(from, k));
+        }
+        return o;
+    }
+
     /** Copies every request parameter but the skipped ones onto o. */
     public static void copy(Req r, JsonObject o, String... skip) {
         Set<String> s = new HashSet<>(java.util.Arrays.asList(skip));
