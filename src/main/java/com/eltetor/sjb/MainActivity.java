@@ -427,10 +427,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        // Only the fragment at position 2 of the manager's list gets the result. This throws if
-        // fewer than three fragments are attached.
-        Fragment fragment = fragmentManager.getFragments().get(2);
+        // Only the fragment at page index 2 gets the result.
+        Fragment fragment = fragments.get(2);
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 
