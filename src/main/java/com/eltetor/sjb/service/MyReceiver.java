@@ -147,7 +147,6 @@ public class MyReceiver extends BroadcastReceiver {
             new Thread(() -> {
                 handler.sendEmptyMessage(1);
             }).start();
-            handler.sendEmptyMessage(1);
         } else if (flag.equals("2")) {
             alert = bundle.getString(JPushInterface.EXTRA_ALERT);
             Log.d(TAG, alert + "-------");
