@@ -43,6 +43,18 @@ public class ShowSelectImgDialog {
                     .setBackgroundAlpha(0.7f)
                     .showAtLocation(view, Gravity.BOTTOM, 0, 0);
             View mView = storePhotosPop.getMenuView();
+            mView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (storePhotosPop != null && storePhotosPop.getMenuView() == v) {
+                        storePhotosPop = null;
+                    }
+                }
+            });
             TextView pictureTv = mView.findViewById(R.id.picture_tv);
             TextView tackPhotoTv = mView.findViewById(R.id.tack_photo_tv);
             TextView cancelTv = mView.findViewById(R.id.cancel_tv);
