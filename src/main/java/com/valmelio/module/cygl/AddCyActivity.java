@@ -124,7 +124,8 @@ public class AddCyActivity extends BaseMvpActivity<AddCyPresent> implements AddC
                 // match because onGetSysMapSuccess built the name lists in data's order.
                 cfdproviceId = data.get(options1).getId();
                 cfdcityId = data.get(options1).getChilds().get(options2).getId();
-                cfdareaId = data.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
+                List<SysMapListBean.DataBean.ChildsBeanX.ChildsBean> areas = data.get(options1).getChilds().get(options2).getChilds();
+                cfdareaId = (areas == null || areas.isEmpty()) ? "" : areas.get(options3).getId();
             });
         });
         RxView.clicks(mddTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
@@ -136,7 +137,8 @@ public class AddCyActivity extends BaseMvpActivity<AddCyPresent> implements AddC
                 mddTv.setText(mmdprovice+"  "+mmdcity+"  "+mmdarea);
                 mmdproviceId = data.get(options1).getId();
                 mmdcityId = data.get(options1).getChilds().get(options2).getId();
-                mmdareaId = data.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
+                List<SysMapListBean.DataBean.ChildsBeanX.ChildsBean> areas = data.get(options1).getChilds().get(options2).getChilds();
+                mmdareaId = (areas == null || areas.isEmpty()) ? "" : areas.get(options3).getId();
             });
         });
         RxView.clicks(cfTimeLL).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {

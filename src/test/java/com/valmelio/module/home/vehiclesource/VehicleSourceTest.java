@@ -46,6 +46,12 @@ public class VehicleSourceTest extends CargoTestBase {
         assertEquals(View.GONE, all.getChildAt(0).findViewById(R.id.tv_cz2).getVisibility());
         assertEquals("开放车源", text(all.getChildAt(1), R.id.tv_cz2));
 
+        JsonObject dongguan = new JsonObject();                // a city with no districts
+        dongguan.addProperty("id", "441900");
+        dongguan.addProperty("parent_id", "440000");
+        dongguan.addProperty("name", "东莞市");
+        dongguan.addProperty("level", "2");
+        server.list("regions").add(dongguan);
         a.addJCyBt.performClick();
         AddCyActivity x = Robolectric.buildActivity(AddCyActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         x.findViewById(R.id.bt_commit).performClick();       // nothing chosen: the first check is the vehicle
@@ -55,6 +61,8 @@ public class VehicleSourceTest extends CargoTestBase {
         assertEquals("平板车 18吨 0.0方", text(x, R.id.tv_cx));
         assertEquals("苏A67890", text(x, R.id.et_cpz));
         pickRegion(x, R.id.tv_cfd);                           // first rows: 北京市 北京市 东城区
+        pickRegion(x, R.id.tv_mdd, 4, 2, 0);                  // its one empty district row
+        assertEquals("广东省  东莞市  ", text(x, R.id.tv_mdd));
         pickRegion(x, R.id.tv_mdd, 1, 0, 1);                  // 上海市 上海市 浦东新区
         assertEquals("上海市  上海市  浦东新区", text(x, R.id.tv_mdd));
         pickDate(x, R.id.ll_cf_time, 2030, 6, 20);
