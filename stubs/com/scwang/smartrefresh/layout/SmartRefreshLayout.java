@@ -21,6 +21,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean refreshing;
     private boolean loading;
     private boolean noMoreData;
+    private boolean loadMoreEnabled = true;
     private boolean autoRefreshPending;
     private RecyclerView list;
     private final int touchSlop;
@@ -95,6 +96,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        this.loadMoreEnabled = enabled;
+        return this;
+    }
+
     public ViewGroup getLayout() {
         return this;
     }
@@ -107,7 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void loadMore() {
-        if (loadMoreListener == null || loading || noMoreData) {
+        if (loadMoreListener == null || !loadMoreEnabled || loading || noMoreData) {
             return;
         }
         loading = true;

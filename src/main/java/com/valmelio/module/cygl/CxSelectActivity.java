@@ -32,6 +32,7 @@ public class CxSelectActivity extends BaseMvpActivity<CxSelectPresent> implement
     TextView titleTv;
     private CxSelectPresent present;
     private int page;
+    private int requestedPage;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.smart_refresh)
@@ -76,17 +77,18 @@ public class CxSelectActivity extends BaseMvpActivity<CxSelectPresent> implement
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // Clearing allData here keeps indices aligned with the adapter that getCx builds for
-            // page 1.
+            // getCx clears allData when page 1 arrives, so it stays aligned with the adapter built
+            // for that page. Load more stays off until then.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getCx(this, cookie, page,"");
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            present.getCx(this, cookie, page, "");
+            requestedPage = page + 1;
+            present.getCx(this, cookie, requestedPage, "");
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -99,9 +101,14 @@ public class CxSelectActivity extends BaseMvpActivity<CxSelectPresent> implement
 
     @Override
     public void getCx(CxSelectBean selectBean) {
+        page = requestedPage;
         List<CxSelectBean.DataBean> data = selectBean.getData();
         // On page 1 a new adapter is built from just this page. If the page is empty, the no-data
         // view replaces the list. Later pages are appended to the existing adapter.
+        smartRefreshLayout.setEnableLoadMore(true);
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1) {
             if (adapter != null) {
