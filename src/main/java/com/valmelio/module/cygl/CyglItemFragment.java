@@ -40,6 +40,7 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
     private String args;
     private PublicDialog publicDialog;
     private int page;
+    private int requestedPage;
     private String cookie;
     private CyglItemPresent present;
 
@@ -77,7 +78,6 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
         // Restarts from page 1 each time the fragment resumes, so returning from another screen
         // reloads the list.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -117,26 +117,30 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
     }
 
     private void initRecyclerView() {
-        // Clears before requesting because getCyList appends every response to allData.
+        // getCyList appends every response to allData, and clears it first for page 1.
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.gtCylist(this, cookie, page, args);
             // The indicator is closed right away rather than when the response arrives.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            // Pages start at 1, and the number is raised before the request.
-            page++;
-            present.gtCylist(this, cookie, page, args);
+            // Pages start at 1, and the number is raised once the requested page arrives.
+            requestedPage = page + 1;
+            present.gtCylist(this, cookie, requestedPage, args);
             smartRefreshLayout.finishLoadMore();
         });
     }
 
     @Override
     public void getCyList(CyglItemBean cyglItemBean) {
+        page = requestedPage;
         List<CyglItemBean.DataBean> data = cyglItemBean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         // The first page replaces the adapter with the response list, while later pages append to
         // it. An empty first page swaps the list for the no-data view.
@@ -165,7 +169,6 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
     public void deleteCy() {
         // After a delete, the list reloads from page 1.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 }
