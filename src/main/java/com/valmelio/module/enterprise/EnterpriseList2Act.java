@@ -130,6 +130,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
     private boolean isScan;//区分是点击列表还是扫一扫
     private String flag;
     private int pageNo = 1;
+    private int requestedPage = 1;
     private boolean isRefresh = true;
     private String cookie;
 
@@ -279,31 +280,26 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
 
     private void initview() {
 
-        // Each refresh layout restarts from page 1 and empties allData before loading. Load-more
-        // adds one page. Both layouts share pageNo, nameText and the filters.
+        // Each refresh layout restarts from page 1; its response empties allData. Load-more asks
+        // for the page after pageNo. Both layouts share pageNo, nameText and the filters.
         smartRefreshList.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
-            allData.clear();
             loadData(pageNo);
             smartRefreshList.finishRefresh();
             smartRefreshList.setNoMoreData(false);
         });
         smartRefreshList.setOnLoadMoreListener(refreshLayout -> {
-            pageNo += 1;
-            loadData(pageNo);
+            loadData(pageNo + 1);
             smartRefreshList.finishLoadMore();
         });
         smartRefreshGrid.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
-            allData.clear();
             loadData(pageNo);
             smartRefreshGrid.finishRefresh();
             smartRefreshGrid.setNoMoreData(false);
         });
         smartRefreshGrid.setOnLoadMoreListener(refreshLayout -> {
-            pageNo += 1;
-
-            loadData(pageNo);
+            loadData(pageNo + 1);
             smartRefreshGrid.finishLoadMore();
         });
     }
@@ -313,6 +309,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
      * filters are sent with every page.
      */
     private void loadData(int pos) {
+        requestedPage = pos;
         present.getShopListByGrant(this, nameText, enterpriseTypeId, province, city, district, StringUtils.CS(pos));
     }
 
@@ -345,6 +342,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
 
             case R.id.tv_search:
                 nameText = content.getText().toString().trim();
+                pageNo = 1;
                 loadData(1);
                 break;
             case R.id.commit:
@@ -388,6 +386,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
         districtName = "";
         tvCitySelect.setText("");
         currentPosition = -1;
+        pageNo = 1;
         loadData(1);
     }
 
@@ -412,9 +411,10 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
 
     @Override
     public void getShopListByGrant(ShopListByGrantBean bean) {
+        // pageNo becomes the page that was asked for last, once its answer arrives, so a failed
+        // page is asked for again on the next load-more.
+        pageNo = requestedPage;
         List<ShopListByGrantBean.DataBean> data = bean.getData();
-        // Which branch runs depends on the pageNo field, not on the page passed to loadData. The
-        // refresh listeners reset pageNo to 1 and the load-more listeners increment it.
         if (pageNo == 1) {
 
             // allData must hold exactly what the adapters show, because the item callbacks in
@@ -736,14 +736,13 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
 
                     //切换
                     popupWindow.dismiss();
-                    String certYpe = enterpriseTypeId;
                     List<EnterpriseTypeBean.DataBean> list = types;
 
 
-                    // An empty enterpriseTypeId means no type was picked, so the dialog just
+                    // A negative currentPosition means no type was picked, so the dialog just
                     // closes without reloading. Otherwise currentPosition indexes into types and
                     // must be a valid position.
-                    if (!certYpe.equals("")) {
+                    if (currentPosition >= 0) {
 
                         String itemKey = list.get(currentPosition).getId();
 
@@ -752,6 +751,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
                         ivClear.setVisibility(View.VISIBLE);
 
                         enterpriseTypeId = itemKey;
+                        pageNo = 1;
                         loadData(1);
 
                     }
@@ -792,9 +792,8 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
         }
         hwTypeAdapter.setOnItemClickListener((adapter, view1, position) -> {
 
-            // Tapping a type records both its id and its position. The confirm handler reads the
-            // position, and the highlight check below compares against it.
-            enterpriseTypeId = types.get(position).getId();
+            // Tapping a type records its position. The confirm handler reads the position to set
+            // the type id, and the highlight check below compares against it.
             currentPosition = position;
             hwTypeAdapter.notifyDataSetChanged();
 
@@ -872,6 +871,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
             } else {
                 district = addressData.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
             }
+            pageNo = 1;
             loadData(1);
         });
 
