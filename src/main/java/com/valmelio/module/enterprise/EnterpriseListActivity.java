@@ -350,10 +350,14 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
     }
 
     /**
-     * Changes neither pageNo nor isRefresh. The response is replaced or appended according to
-     * whichever pull gesture last set isRefresh.
+     * A request for page 1 restarts paging and replaces the list. Other pages are replaced or
+     * appended according to whichever pull gesture last set isRefresh.
      */
     private void loadData(int pos) {
+        if (pos == 1) {
+            isRefresh = true;
+            pageNo = 1;
+        }
         getShopListByGrant1(nameText, enterpriseTypeId, province, city, district, pos);
     }
 
@@ -363,9 +367,11 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             @Override
             public void onResponseOK(ShopListByGrantBean response, int id) {
                 super.onResponseOK(response, id);
+                // The page counts as loaded only once its answer arrives.
+                pageNo = pos;
                 List<ShopListByGrantBean.DataBean> data = response.getData();
                 try {
-                    List<ShopListByGrantBean.DataBean> data1 = data;
+                    List<ShopListByGrantBean.DataBean> data1 = data == null ? new ArrayList<ShopListByGrantBean.DataBean>() : data;
 
                     // isRefresh chooses between replacing the list and appending to it. A page
                     // with fewer than 10 rows is taken as the last one. Example: 7 rows on page 3
@@ -428,7 +434,7 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
             // A pull-down always restarts from page 1 and replaces the list. A pull-up asks for
-            // the next page and appends it.
+            // the page after the last one loaded and appends it.
             refreshLayout.setOnRefreshListener(refreshlayout -> {
                 isRefresh = true;
                 pageNo = 1;
@@ -436,8 +442,7 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             });
             refreshLayout.setOnLoadMoreListener(refreshlayout -> {
                 isRefresh = false;
-                pageNo = pageNo + 1;
-                loadData(pageNo);
+                loadData(pageNo + 1);
             });
         }
 
@@ -697,11 +702,10 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             @Override
             public void accept(Object o) throws Exception {
                 popupWindow.dismiss();
-                String select = enterpriseTypeId;
                 List<EnterpriseTypeBean.DataBean> list = types;
-                // Acts only when a type was picked. currentPosition is the grid index set with
-                // enterpriseTypeId, and it is used to read the type and its name.
-                if (!select.equals("")) {
+                // Acts only when a type was picked. currentPosition is the grid index of that type,
+                // and it is used to read the type, its id and its name.
+                if (currentPosition >= 0) {
                     String itemKey = list.get(currentPosition).getId();
                     String itemName = list.get(currentPosition).getEnterprise_type_name();
                     tvTypeSelect.setText(itemName);
@@ -738,8 +742,6 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             sureBt.setContentColorResource(R.color.C052149);
         }
         hwTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String id = types.get(position).getId();
-            enterpriseTypeId = id;
             currentPosition = position;
             hwTypeAdapter.notifyDataSetChanged();
             sureBt.setContentColorResource(R.color.C052149);
@@ -799,9 +801,9 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             // = "".
             province = addressData.get(options1).getId();
             city = addressData.get(options1).getChilds().get(options2).getId();
-            // When both columns are 0, this skips indexing into the placeholder city's districts.
-            // When only options3 is 0, the inserted district placeholder gives an empty id.
-            if (options2 == 0 && options3 == 0) {
+            // When the district column is 0, this skips indexing into the district list, which may
+            // be empty; the inserted district placeholder would give an empty id anyway.
+            if (options3 == 0) {
                 district = "";
             } else {
                 district = addressData.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
