@@ -36,6 +36,7 @@ public class NewsNavFragment extends BaseMvpFragment<XwhdPresent> implements Xwh
     private String navId = "";
     private String cookie;
     private int page;
+    private int requestedPage;
     private XwhdPresent present;
     private XwhdAdapter adapter;
     private List<XwhdBean.DataBean> allData = new ArrayList<>();
@@ -84,20 +85,20 @@ public class NewsNavFragment extends BaseMvpFragment<XwhdPresent> implements Xwh
 
     private void initRecyclerView(){
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // The page is reset and allData is cleared before the request, so a page 1 response
+            // The page is reset before the request, so a page 1 response
             // replaces the list instead of extending it.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getXwhdFragment(this,cookie, page,navId);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
 
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request. A response with page above 1 is appended
-            // to the current adapter.
-            page++;
-            present.getXwhdFragment(this,cookie, page,navId);
+            // Asks for the next page. Its response sets page above 1 and is appended to the current
+            // adapter.
+            requestedPage = page + 1;
+            present.getXwhdFragment(this,cookie, requestedPage,navId);
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -113,10 +114,14 @@ public class NewsNavFragment extends BaseMvpFragment<XwhdPresent> implements Xwh
 
     @Override
     public void getXwhdFragment(XwhdBean bean) {
+        page = requestedPage;
         // allData collects every page so click positions index the same rows the adapter shows. On
         // page 1 a new adapter replaces the old one, and an empty first page swaps the list for
         // the no-data layout.
         List<XwhdBean.DataBean> data = bean.getData();
+        if (page == 1){
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1){
             if (adapter !=null ){
