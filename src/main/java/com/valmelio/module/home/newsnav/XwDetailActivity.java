@@ -117,9 +117,9 @@ public class XwDetailActivity extends BaseMvpActivity<XwDetailPresent> implement
         settings.setBuiltInZoomControls(true);
         settings.setDefaultTextEncodingName("UTF -8");
 
-        // The MIME type carries charset UTF-8 for decoding the HTML string. A null encoding means
-        // the content is not treated as base64.
-        webView.loadData(data.getContent(),  "text/html; charset=UTF-8", null);
+        // The HTML string is decoded as UTF-8. It is loaded as plain text, not base64, with no base
+        // URL.
+        webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
 
         //点赞人数、评论人数
         commentNum = StringUtils.CS(data.getCommentNum());
