@@ -29,6 +29,7 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private int page;
+    private int requestedPage;
     private XwplAdapter adapter;
     private List<XwplBean.DataBean> datas = new ArrayList<>();
     private List<XwplBean.DataBean> allData = new ArrayList<>();
@@ -84,16 +85,16 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
         // response to it.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getXwplList(this, cookie, xwid, page);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the response arrives, so it advances even when the request
-            // fails.
-            page++;
-            present.getXwplList(this, cookie, xwid, page);
+            // page is raised only when the response arrives, so a failed request is asked for
+            // again on the next load.
+            requestedPage = page + 1;
+            present.getXwplList(this, cookie, xwid, requestedPage);
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -108,7 +109,11 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
 
     @Override
     public void getXwpl(XwplBean bean) {
+        page = requestedPage;
         List<XwplBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         // Page 1 replaces the list with a new adapter built from this response, and only page 1
         // decides the empty view. Later pages append.
@@ -138,7 +143,6 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
     public void xwDz() {
         // After a like, the whole list reloads from page 1, so liked states come from the server.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 }
