@@ -67,6 +67,7 @@ public class GoodsDetailAdapter extends BaseQuickAdapter<GoodsDetailBean,BaseVie
         if(!consignee_address.equals(""))
         {
             helper.setText(R.id.tv_address, consignee_name+" "+consignee_address+" ");
+            helper.setGone(R.id.tv_address,true);
         }else {
             // With visible set to false, setGone hides the address view and takes its space out of
             // the row.
