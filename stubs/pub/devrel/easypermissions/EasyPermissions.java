@@ -102,6 +102,11 @@ public class EasyPermissions {
         return false;
     }
 
+    /** True when the permission is refused and the system no longer asks for it: the user chose not to be asked again. */
+    public static boolean permissionPermanentlyDenied(@NonNull Activity host, @NonNull String perm) {
+        return !hasPermissions(host, perm) && !ActivityCompat.shouldShowRequestPermissionRationale(host, perm);
+    }
+
     private static void notifyAlreadyGranted(Object host, int requestCode, String[] perms) {
         int[] results = new int[perms.length];
         for (int i = 0; i < perms.length; i++) {

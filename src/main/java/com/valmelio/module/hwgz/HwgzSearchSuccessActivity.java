@@ -186,6 +186,9 @@ public class HwgzSearchSuccessActivity extends BaseMvpActivity<HwgzSearchSuccess
         // The success listener set in initView belongs to the previous MapLocation instance, so
         // the dialog is closed here directly before a new one is built on the same map.
         closeLoading();
+        if (mapLocation != null && mapLocation.mlocationClient != null) {
+            mapLocation.mlocationClient.onDestroy();
+        }
         mapLocation = new MapLocation(aMap);
     }
 
@@ -193,7 +196,8 @@ public class HwgzSearchSuccessActivity extends BaseMvpActivity<HwgzSearchSuccess
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Without fine location the screen is closed rather than left waiting on the loading
         // dialog.
-        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             finish();
         }
     }
