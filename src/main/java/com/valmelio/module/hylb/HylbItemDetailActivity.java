@@ -278,9 +278,9 @@ public class HylbItemDetailActivity extends BaseMvpActivity<HylbItemDetailPresen
         tvVehicleType.setText(needVehicleLength);
 
         String totalWeight = StringUtils.CS(data.getTotal_weight());
-        // Weight is labelled in tons. The vehicle type string is appended as it stands after the
-        // branch above.
-        hwinfoTv.setText(totalGoodsName + "  " + totalWeight + "吨   " + needVehicleTypeName);
+        // Weight is labelled in tons. The vehicle type text built by the branch above is
+        // appended.
+        hwinfoTv.setText(totalGoodsName + "  " + totalWeight + "吨   " + needVehicleLength);
 
         jsTv.setText(data.getTotal_packing_quantity());
         tjTv.setText(data.getTotal_volume());
