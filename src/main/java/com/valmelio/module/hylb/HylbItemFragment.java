@@ -41,6 +41,7 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     private List<HylbItemBean.DataBean> allData = new ArrayList<>();
     private String cookie, args;
     private int page;
+    private int requestedPage;
 
     @Override
     protected int getLayoutResource() {
@@ -78,7 +79,6 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
         // Any other tab code only shows the empty view and does not load the list.
         if (args.equals("2") || args.equals("0")) {
             page = 1;
-            present.getHylb(this, cookie, page, args);
             datas.clear();
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             smartRefreshLayout.autoRefresh();
@@ -159,7 +159,7 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getHylb(this, cookie, page, args);
             // The spinner closes as soon as the request is sent, not when the response arrives.
             smartRefreshLayout.finishRefresh();
@@ -167,10 +167,10 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
         });
         //加载更多
         smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page advances before the request, so after pages 1 and 2 the next pull asks for
-            // 3.
-            page++;
-            present.getHylb(this, cookie, page, args);
+            // Asks for the page after the last one loaded, so after pages 1 and 2 the next pull asks
+            // for 3.
+            requestedPage = page + 1;
+            present.getHylb(this, cookie, requestedPage, args);
             smartRefreshLayout.finishLoadMore();
 
         });
@@ -183,8 +183,12 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
 
     @Override
     public void onGetHylb(HylbItemBean hylbBean) {
+        page = requestedPage;
         try {
             List<HylbItemBean.DataBean> data = hylbBean.getData();
+            if (page == 1) {
+                allData.clear();
+            }
             // Appended before the page check so allData covers every page, matching adapter
             // positions.
             allData.addAll(data);
@@ -220,7 +224,6 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     public void onJiedSuccess() {
         // Resets paging before refreshing. The refresh listener repeats the same reset.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -228,7 +231,6 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     public void qdSuccess() {
         ToastUtils.showToast("抢单成功");
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -236,7 +238,6 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     public void onResume() {
         super.onResume();
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 }
