@@ -82,6 +82,9 @@ public class MarginActivity extends BaseActivity {
         RxView.clicks(bmBt)//报名
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
+                    if (!isClickCheck) {
+                        return;
+                    }
                     Intent intent = new Intent(this, BidActivity.class);
                     intent.putExtra("info", data);
                     startActivity(intent);
