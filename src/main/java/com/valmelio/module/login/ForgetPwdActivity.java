@@ -68,9 +68,11 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdPresent> impleme
         String enterpriseAreaId = StringUtils.CS(enterpriseId);
         switch (view.getId()) {
             case R.id.tv_get_yzm:
-                // The countdown starts before the presenter checks the phone, so it also runs when
-                // an empty phone is rejected.
-                timeCount.start();
+                // The countdown starts only when a phone has been entered; the presenter still
+                // checks the phone itself.
+                if (!phoneEt.getText().toString().trim().isEmpty()) {
+                    timeCount.start();
+                }
                 present.sendForgetPwdByPhone(this, cookie, phoneEt.getText().toString().trim(),
                         enterpriseAreaId);
                 break;
