@@ -573,7 +573,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresent> implements Logi
         SPUtils.put(this, "driver_work_state", StringUtils.CS(data.getDriver_work_state()));
         SPUtils.put(this, "userid", data.getUser_id());
         SPUtils.put(this, "ori_user_account", data.getUser_account());
-        SPUtils.put(this, "ori_user_password", yzmEt.getText().toString());
+        SPUtils.put(this, "ori_user_password", flag.equals("2") ? yzmEt.getText().toString() : "");
         startActivity(new Intent(this, NewMainActivity.class));
         finish();
     }

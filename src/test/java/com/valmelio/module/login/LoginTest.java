@@ -159,7 +159,8 @@ public class LoginTest extends AppTest {
         JsonObject member = server.find("members", "phone", phone);
         assertEquals(member.get("id").getAsString(), SPUtils.getString(app, "userid"));
         assertEquals(phone, SPUtils.getString(app, "phone"));
-        // a code login saves no account in zh_db
+        // a code login saves no account in zh_db, and the used code is not kept as a password
         assertEquals(0, new ZhDbManager(app).queryZhList().size());
+        assertEquals("", SPUtils.getString(app, "ori_user_password"));
     }
 }
