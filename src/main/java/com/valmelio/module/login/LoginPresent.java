@@ -43,7 +43,11 @@ public class LoginPresent extends BasePresent<LoginView> {
             //序列号
             String sno = android.os.Build.SERIAL;
             //获取设备名称
-            String deviceAddress = BluetoothAdapter.getDefaultAdapter().getName();
+            BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            String deviceAddress = bluetoothAdapter == null ? null : bluetoothAdapter.getName();
+            if (deviceAddress == null) {
+                deviceAddress = "";
+            }
             // Each "%" in the Bluetooth name is written as "%25", percent-encoding it. For
             // example, "A%B" becomes "A%25B".
             if (deviceAddress.contains("%")) {
