@@ -410,8 +410,13 @@ public class MyFragment extends BaseFragment {
                         mtb.canTouch(true);
                         // Flips the state only after the server accepts the toggle: "1" ^ 1 gives
                         // "0", and "0" ^ 1 gives "1". The request carries no target state, so
-                        // workState must already hold the numeric value loaded by getWorkState. A
-                        // null or non-numeric value throws NumberFormatException here.
+                        // workState must already hold the numeric value loaded by getWorkState. If
+                        // it was never loaded, the state is read again from the server instead. A
+                        // non-numeric value throws NumberFormatException here.
+                        if (workState == null) {
+                            getWorkState();
+                            return;
+                        }
                         workState = String.valueOf(Integer.parseInt(workState) ^ 1);
                         if (workState.equals("1")) {
                             workStateName = "上班";
