@@ -103,6 +103,7 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
                 });
         RxView.clicks(tvSearch).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
+                    page = 1;
                     present.listBankAccount(BankCardListAct.this, cookie, String.valueOf(page), etSearch.getText().toString().trim());
                 });
         RxView.clicks(btAddBankcard).throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -117,9 +118,8 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
 
     private void initRecycler() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // Clearing before the request keeps positions starting at 0 for the new first page.
+            // The page-1 response clears allData, so positions start at 0 for the new first page.
             page = 1;
-            allData.clear();
             present.listBankAccount(BankCardListAct.this, cookie, String.valueOf(page), etSearch.getText().toString().trim());
             // The spinner is closed as soon as the request is issued, not when the response
             // arrives.
@@ -169,7 +169,6 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
         super.onResume();
         // Reloading on every resume also picks up changes made in BankCardEditAct after returning.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -178,6 +177,9 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
         List<BankCardListBean.DataBean> data = bean.getData();
         // This is appended for every page. The page-1 adapter below starts from this page's list
         // only.
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1) {
             if (adapter != null) {
@@ -203,7 +205,9 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
 
     @Override
     public void listBankAccountFail() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -211,7 +215,6 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
         ToastUtils.showToast("删除成功");
         // A full reload from page 1 shows the server's updated list and default card.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -219,7 +222,6 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
     public void setDefaultBankAccount(BaseBean bean) {
         ToastUtils.showToast("设置成功");
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
