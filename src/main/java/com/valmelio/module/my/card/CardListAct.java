@@ -50,6 +50,7 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
     private CardPresent present;
     private String cardId;
     private int page;
+    private int requestedPage;
     private CardAdapter adapter;
     private List<CardListBean.DataBean> allData = new ArrayList<>();
 
@@ -82,10 +83,10 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
 
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener((RefreshLayout refreshLayout) -> {
-            // Page 0 makes the response handler build a new adapter instead of appending. Clearing
-            // allData keeps its indexes in step with the adapter rows.
+            // Page 0 makes the response handler build a new adapter instead of appending, and clear
+            // allData so its indexes stay in step with the adapter rows.
             page = 0;
-            allData.clear();
+            requestedPage = 0;
             present.getMemberPrepaidCardBagsByMemberId(this, cookie, memberId, StringUtils.CS(page));
             // The indicator is stopped as soon as the request is sent, without waiting for the
             // response.
@@ -94,9 +95,9 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
         });
 
         smartRefresh.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            // Incremented before the request, so the response sees a nonzero page and appends.
-            page += 1;
-            present.getMemberPrepaidCardBagsByMemberId(this, cookie, memberId, StringUtils.CS(page));
+            // Asks for the page after the last one loaded; its response sets page, so it appends.
+            requestedPage = page + 1;
+            present.getMemberPrepaidCardBagsByMemberId(this, cookie, memberId, StringUtils.CS(requestedPage));
             smartRefresh.finishLoadMore();
         });
     }
@@ -121,11 +122,15 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
 
     @Override
     public void getMemberPrepaidCardBagsByMemberId(CardListBean bean) {
+        page = requestedPage;
         List<CardListBean.DataBean> data = bean.getData().getMemberPrepaidCardBags();
         // Holds every page received since the last refresh, in order, so an adapter position
         // indexes it directly.
-        allData.addAll(data);
         if (page == 0) {
+            allData.clear();
+        }
+        allData.addAll(data);
+        if (page == 0 || adapter == null) {
             if (adapter != null) {
                 adapter = null;
             }
