@@ -36,6 +36,7 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
     TextView tvTitle;
 
     private int page;
+    private int requestedPage;
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.iv_no_data_pic) ImageView ivNoDataPic;
@@ -78,10 +79,10 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
 
     private void initRecyclerView(){
         this.smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // A refresh goes back to page 1 and empties allData. The response handler uses page ==
-            // 1 to build a new adapter instead of appending.
+            // A refresh goes back to page 1. The response handler uses page == 1 to empty allData
+            // and build a new adapter instead of appending.
             this.page = 1;
-            this.allData.clear();
+            this.requestedPage = 1;
             this.present.getMemberCardListByMemberId(PackageListAct.this,this.cookie,this.memberId,this.shopId,StringUtils.CS(this.page));
             // The indicator is closed as soon as the request is issued, not when its response
             // arrives.
@@ -90,10 +91,10 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
             this.smartRefresh.setNoMoreData(false);
         });
         this.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request is sent. For example, after page 1 a
-            // load-more asks for page "2", passed as a string.
-            this.page = this.page + 1;
-            this.present.getMemberCardListByMemberId(PackageListAct.this,this.cookie,this.memberId,this.shopId,StringUtils.CS(this.page));
+            // Asks for the page after the last one loaded. For example, after page 1 a load-more
+            // asks for page "2", passed as a string.
+            this.requestedPage = this.page + 1;
+            this.present.getMemberCardListByMemberId(PackageListAct.this,this.cookie,this.memberId,this.shopId,StringUtils.CS(this.requestedPage));
             this.smartRefresh.finishLoadMore();
         });
     }
@@ -135,11 +136,15 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
 
     @Override
     public void getMemberCardListByMemberId(PackageListBean bean) {
+        this.page = this.requestedPage;
         // Page 1 replaces the adapter and decides between list and empty view; later pages are
         // appended. bean.getData() must be non-null.
         List<PackageListBean.DataBean> data = bean.getData().getCards();
+        if (this.page == 1) {
+            this.allData.clear();
+        }
         this.allData.addAll(data);
-        if(this.page == 1){
+        if(this.page == 1 || this.adapter == null){
             if(this.adapter != null)  this.adapter = null;
             this.adapter = new PackageAdapter(R.layout.activity_package_list_item,data);
             if (this.recyclerView != null)   this.recyclerView.setAdapter(adapter);
