@@ -35,6 +35,7 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
     TextView tvTitle;
 
     private int page;
+    private int requestedPage;
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.iv_no_data_pic) ImageView ivNoDataPic;
@@ -86,6 +87,7 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
             // A refresh restarts at page 1 and clears allData, so the page-1 response builds a new
             // adapter instead of appending.
             this.page = 1;
+            this.requestedPage = 1;
             this.allData.clear();
             this.present.getCardDebitLogListByCardId(PackageLogAct.this,this.cookie,this.cardId,StringUtils.CS(this.page));
             // The refresh indicator is closed right after the request is issued, not when data
@@ -94,10 +96,10 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
             this.smartRefresh.setNoMoreData(false);
         });
         this.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request. For example, the second load-more after
+            // Asks for the page after the last one loaded. For example, the second load-more after
             // a refresh asks for page "3".
-            this.page = this.page + 1;
-            this.present.getCardDebitLogListByCardId(PackageLogAct.this,this.cookie,this.cardId,StringUtils.CS(this.page));
+            this.requestedPage = this.page + 1;
+            this.present.getCardDebitLogListByCardId(PackageLogAct.this,this.cookie,this.cardId,StringUtils.CS(this.requestedPage));
             this.smartRefresh.finishLoadMore();
         });
     }
@@ -132,11 +134,12 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
 
     @Override
     public void getCardDebitLogListByCardId(PackageLogListBean bean) {
+        this.page = this.requestedPage;
         // The log list sits directly under data here, not nested as in PackageListBean. It must be
         // non-null.
         List<PackageLogListBean.DataBean> data = bean.getData();
         this.allData.addAll(data);
-        if(this.page == 1){
+        if(this.page == 1 || this.adapter == null){
             if(this.adapter != null)  this.adapter = null;
             this.adapter = new PackageLogAdapter(R.layout.activity_payment_log_item,data);
             if (this.recyclerView != null)   this.recyclerView.setAdapter(adapter);
