@@ -44,6 +44,8 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private int page;
+    private int requestedPage;
+    private boolean firstPagePending;
     private CardPresent present;
     private String cookie;
     private String memberId;
@@ -92,6 +94,8 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
                 // Pages count from 0. A refresh resets to page 0 and clears allData, and the page
                 // 0 response rebuilds the adapter.
                 page=0;
+                requestedPage = 0;
+                firstPagePending = true;
                 allData.clear();
                 // The enterprise id is read again on every request rather than kept in a field.
                 String enterpriseId = StringUtils.CS(SPUtils.getString(VipCardListAct.this,"enterprise_id"));
@@ -108,9 +112,9 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Asks for the next page; after a refresh at 0, the first load more sends "1".
-                page++;
+                requestedPage = page + 1;
                 String enterpriseId = StringUtils.CS(SPUtils.getString(VipCardListAct.this,"enterprise_id"));
-                present.getMallCardByShopId(VipCardListAct.this,cookie,enterpriseId,StringUtils.CS(page));
+                present.getMallCardByShopId(VipCardListAct.this,cookie,enterpriseId,StringUtils.CS(requestedPage));
                 smartRefresh.finishLoadMore();
             }
         });
@@ -137,13 +141,15 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
 
     @Override
     public void getMallCardByShopId(VipCardBean data) {
+        page = requestedPage;
         //拿到列表数据
         List<VipCardBean.DataBean> data1 = data.getData().getCardList();
         // allData gathers every page since the last refresh; the adapter gets data1 directly.
         allData.addAll(data1);
-        // Page 0 builds a new adapter on this page's list, and later pages append through addData.
+        // The first response after a refresh builds a new adapter on this page's list, and later pages append through addData.
         // The empty view is decided only here, so an empty later page leaves the grid visible.
-        if(page==0) {
+        if(firstPagePending || adapter == null) {
+            firstPagePending = false;
             if (adapter!= null) {
                 adapter = null;
             }
@@ -160,7 +166,7 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
                 smartRefresh.setVisibility(View.VISIBLE);
             }
         } else {
-            // Needs the adapter created by an earlier page 0 response.
+            // Uses the adapter created by the first response after the refresh.
             adapter.addData(data1);
         }
         initAdapter();
