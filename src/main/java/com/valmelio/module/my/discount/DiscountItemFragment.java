@@ -30,6 +30,7 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
     private String memberId;
     private DiscountPresent present;
     private int page;
+    private int requestedPage;
     private String args;
     private String state;
     @BindView(R.id.ll_no_data)
@@ -98,14 +99,15 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
         // rebuilds the adapter instead of appending.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 0;
+            requestedPage = 0;
             allData.clear();
             present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + page);
             smartRefresh.finishRefresh();//走完刷新动画
             smartRefresh.setNoMoreData(false);//取消没有更多的状态
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            page += 1;
-            present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + page);
+            requestedPage = page + 1;
+            present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + requestedPage);
 
             smartRefresh.finishLoadMore();//走完刷新动画
         });
@@ -118,11 +120,12 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
     }
 
     /**
-     * Only the first shop in the response is used; an empty shop list leaves the current list and
-     * no-data view unchanged.
+     * Only the first shop in the response is used; an empty shop list on page 0 shows the no-data
+     * view.
      */
     @Override
     public void getVouchersByMemberId(DiscountBean bean) {
+        page = requestedPage;
         List<DiscountBean.DataBean2> data = bean.getData().getShopIdList();
         if(data.size()!=0){
             List<DiscountBean.DataBean> list = data.get(0).getVoucherList();
@@ -150,6 +153,9 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
             }
             initAdapter();
 
+        } else if (page == 0) {
+            llNoData.setVisibility(View.VISIBLE);
+            smartRefresh.setVisibility(View.GONE);
         }
 
     }
