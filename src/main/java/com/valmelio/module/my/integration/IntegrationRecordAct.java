@@ -54,6 +54,7 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
     private boolean isClickSure = false;
     private String flag;
     private int page;
+    private int requestedPage;
     private IntegrationRecordAdapter adapter;
     private String integration_id;
 
@@ -79,7 +80,10 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             // A refresh restarts from page 1 and empties the list collected from earlier pages.
             page = 1;
+            requestedPage = 1;
             allData.clear();
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             getData(page);
             // The spinner is closed as soon as the request is sent, not when the response arrives.
             smartRefresh.finishRefresh();
@@ -87,9 +91,9 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
             smartRefresh.setNoMoreData(false);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number moves forward before the request and is never moved back.
-            page++;
-            getData(page);
+            // page moves forward only when the asked page arrives, so a failed page is asked again.
+            requestedPage = page + 1;
+            getData(requestedPage);
             smartRefresh.finishLoadMore();
         });
     }
@@ -118,6 +122,7 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
      */
     @Override
     public void getIntegrationRecord(IntegrationRecordBean bean) {
+        page = requestedPage;
         List<IntegrationRecordBean.DataBean> data = bean.getData();
         allData.addAll(data);
         // The empty state is decided only on page 1. An empty later page just appends nothing.
@@ -125,6 +130,7 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
             if (adapter != null) {
                 adapter = null;
             }
+            smartRefresh.setEnableLoadMore(true);
             // This adapter is built from page 1 only, and later pages are appended to it through
             // addData.
             adapter = new IntegrationRecordAdapter(R.layout.activity_integration_record_list_item, data);
