@@ -38,6 +38,7 @@ public class IntegrationTest extends AppTest {
         assertEquals("120.00", text(a, R.id.tv_integration));
         assertEquals("10.00", text(a, R.id.tv_frozen));
 
+        server.find("integration_records", "id", "1602").addProperty("change_score", "20.5");   // shows rounded
         a.findViewById(R.id.ll_integration_record).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals("1600", open.getStringExtra("integration_id"));
@@ -52,6 +53,7 @@ public class IntegrationTest extends AppTest {
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("2024-05-01 10:00:00", row(list, 11, R.id.tv_time));
+        assertEquals("21 积分", row(list, 11, R.id.tv_integration));
 
         // Opened before the summary had come (no account id): nothing to list, the empty view shows.
         IntegrationRecordAct none = Robolectric.buildActivity(IntegrationRecordAct.class).setup().get();
