@@ -47,6 +47,7 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
      * page starts at 1 and rises by one per load-more; refresh and onResume reset it to 1.
      */
     private int page;//页码
+    private int requestedPage;
     private JyfkItemPresent present;
     /**
      * allData holds every item loaded across pages in row order, so a click position maps to its
@@ -81,6 +82,9 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
     private void initAdapter() {
         //列表item点击跳转详情
         adapter.setOnItemClickListener((adapter, view, position) -> {
+            if (position < 0 || position >= allData.size()) {
+                return;
+            }
             Intent intent = new Intent(getActivity(), SuggestAct.class);
             intent.putExtra("content",allData.get(position).getFeedback_content());
             startActivity(intent);
@@ -91,6 +95,7 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
         //下拉刷新
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            requestedPage = 1;
             allData.clear();
             present.getSuggestList(this, cookie, page);
             // finishRefresh runs right after the request is sent, not when data arrives, so the
@@ -103,9 +108,10 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
 
         //上啦加载
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request, without checking whether more data exists.
-            page++;
-            present.getSuggestList(this, cookie, page);
+            // The next page is asked for without checking whether more data exists; page is raised
+            // when it arrives.
+            requestedPage = page + 1;
+            present.getSuggestList(this, cookie, requestedPage);
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -117,6 +123,7 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
 
     @Override
     public void getSuggestList(SuggestBean bean) {
+        page = requestedPage;
         List<SuggestBean.DataBean> data = bean.getData();
         // Added before the page check so allData keeps the same order as the adapter rows.
         allData.addAll(data);
