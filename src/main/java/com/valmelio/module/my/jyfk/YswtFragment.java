@@ -131,6 +131,17 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
         present.mView = this;
         initPic();
         initClick();
+        initLocationListener();
+        // Both dictionary results come back through onGetDic, tagged with the key that was
+        // requested.
+        present.getDic(this, cookie, "exception_type"); // 获取异常类型字典
+        present.getDic(this, cookie, "exception_link"); // 获取环节字典
+        getTwoPermission();
+
+    }
+
+
+    private void initLocationListener() {
         mapLocation.setLocationSuccessListener((lat,lon)->{ // 回调位置
             // Longitude comes first, so lat 36.6 and lon 101.8 give "101.8,36.6". This string is
             // sent as-is on submit.
@@ -142,14 +153,7 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
                     GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
             geocoderSearch.getFromLocationAsyn(query);// 设置异步逆地理编码请求
         });
-        // Both dictionary results come back through onGetDic, tagged with the key that was
-        // requested.
-        present.getDic(this, cookie, "exception_type"); // 获取异常类型字典
-        present.getDic(this, cookie, "exception_link"); // 获取环节字典
-        getTwoPermission();
-
     }
-
 
     public void getTwoPermission() {
         // 申请定位权限
@@ -190,7 +194,11 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
         closeLoading();
 
         // 重新初始化定位
+        if (mapLocation != null && mapLocation.mlocationClient != null) {
+            mapLocation.mlocationClient.onDestroy();
+        }
         mapLocation = new MapLocation(aMap);
+        initLocationListener();
     }
 
     @Override
@@ -247,6 +255,10 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
         // Deleting removes the path from picList and redraws the grid.
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
+            builder.setLength(0);
+            for (String path : picList) {
+                builder.append(ImgUtil.imageToBase64(path)).append(",");
+            }
             picAdapter.notifyDataSetChanged();
         });
     }
@@ -298,6 +310,7 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
                         manEt.setText(username.replaceAll(" ", ""));
                         phoneEt.setText(usernumber.replaceAll(" ", ""));
                     }
+                    phone.close();
                 } else {
                     ToastUtils.showToast("请选择联系人");
                 }
