@@ -78,10 +78,9 @@ public class AccountInfoAct extends BaseMvpActivity<AccountInfoPresent> implemen
         tvFrozenIncome.setText(StringUtils.CS(Double.valueOf(data.getFrozen_income())) + "元");
         tvFrozenRecharge.setText(StringUtils.CS(Double.valueOf(data.getFrozen_recharge())) + "元");
         String integral = StringUtils.CS(data.getIntegral());
-        // setScale(0) has no rounding mode, so it throws ArithmeticException when the value has a
-        // nonzero fraction. A string such as "120.0" shows as "120", while "120.5" throws. A
-        // string BigDecimal cannot parse throws NumberFormatException.
-        BigDecimal inte = new BigDecimal(integral).setScale(0);
+        // setScale(0, ROUND_DOWN) drops any fraction, so a string such as "120.0" or "120.5"
+        // shows as "120". A string BigDecimal cannot parse throws NumberFormatException.
+        BigDecimal inte = new BigDecimal(integral).setScale(0, BigDecimal.ROUND_DOWN);
         tvIntegral.setText(inte + "分");
         refresh = false;
     }

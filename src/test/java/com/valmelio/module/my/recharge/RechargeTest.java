@@ -39,6 +39,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void rechargeByAlipayOrWechatStaysUnpaid() throws Exception {
         loggedIn();
+        server.find("wallets", "member_id", "1").addProperty("integral", "120.5");   // shown without the fraction
         AccountInfoAct info = Robolectric.buildActivity(AccountInfoAct.class).setup().get();
         waitFor(() -> text(info, R.id.tv_recharge).equals("500.0元"));
         assertEquals("1200.0元", text(info, R.id.tv_income));
