@@ -83,6 +83,7 @@ public class LdOrderPayActivity extends BaseMvpActivity<LdOrderPayPresent> imple
     private String payOrderID;
     private String amount;
     private String payType;
+    private String requestPayType = ALI_PAY;
     private String cookie;
     private String orderStatus = "";
     private String bookingOrderId = "";
@@ -163,6 +164,7 @@ public class LdOrderPayActivity extends BaseMvpActivity<LdOrderPayPresent> imple
             if (payType.equals(ACCOUNT_PAY)) {
                 showAccountPayDialog();
             } else {
+                requestPayType = payType;
                 present.pay(this, cookie, payOrderID, payType, "");
             }
         });
@@ -174,18 +176,18 @@ public class LdOrderPayActivity extends BaseMvpActivity<LdOrderPayPresent> imple
     }
 
     /**
-     * The branch follows the payType field as it stands when the response arrives.
+     * The branch follows the pay type that was sent with the request.
      */
     @Override
     public void getPayCs(PayCsBean bean) {
         //启动支付
-        if (payType.equals(ALI_PAY)) {
+        if (requestPayType.equals(ALI_PAY)) {
             String html = bean.getData().getHtml();
             zfbPay(html);
-        } else if (payType.equals(WECHAT_PAY)) {
+        } else if (requestPayType.equals(WECHAT_PAY)) {
             PayCsBean.DataBean data = bean.getData();
             wxPay(data);
-        } else if (payType.equals(ACCOUNT_PAY)) {
+        } else if (requestPayType.equals(ACCOUNT_PAY)) {
             // Balance payment succeeded: the digits are cleared before the dialog closes and the
             // screen finishes.
             ToastUtils.showToast("支付成功");
@@ -628,6 +630,7 @@ public class LdOrderPayActivity extends BaseMvpActivity<LdOrderPayPresent> imple
         if (password.length() != 6) {
             ToastUtils.showToast("请输入支付密码");
         } else {
+            requestPayType = payType;
             present.pay(this, cookie, payOrderID, payType, password);
         }
     }
