@@ -1090,7 +1090,7 @@ public class OrderDetailBean extends BaseBean {
          * One entry of node_line. Its create_date belongs to this entry only and is separate from
          * DataBean's create_date of the same name.
          */
-        public static class NodeLineBean{
+        public static class NodeLineBean implements Serializable{
 
             private String node_state;
             private String node_content;
