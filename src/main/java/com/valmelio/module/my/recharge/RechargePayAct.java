@@ -89,7 +89,7 @@ public class RechargePayAct extends BaseMvpActivity<RechargePayPresent> implemen
                 return false;
             }
         }
-        return true;
+        return !str.isEmpty() && str.charAt(str.length() - 1) != '.';
     }
 
     @Override
