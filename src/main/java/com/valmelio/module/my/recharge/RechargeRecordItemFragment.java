@@ -40,8 +40,10 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
     private RechargeRecordPresent present;
     private String cookie;
     private int page;
+    private int requestedPage;
     private String state;
     private List<RechargeRecordBean.DataBean> allData = new ArrayList<>();
+    private boolean loadingFirstPage;
 
     @Override
     protected int getLayoutResource() {
@@ -100,7 +102,9 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh starts over at page 1 and drops the rows collected so far.
             page = 1;
+            requestedPage = 1;
             allData.clear();
+            loadingFirstPage = true;
             present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(page),"10", state);
             // Called right after the request is sent, so the spinner stops before the response
             // arrives.
@@ -108,10 +112,13 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number moves forward before the request. The response is then appended in
-            // listRecharge.
-            page++;
-            present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(page),"10", state);
+            // Asks for the next page; listRecharge moves page forward and appends the response.
+            if (loadingFirstPage) {
+                smartRefreshLayout.finishLoadMore();
+                return;
+            }
+            requestedPage = page + 1;
+            present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(requestedPage),"10", state);
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -121,11 +128,13 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
 
     @Override
     public void listRecharge(RechargeRecordBean bean) {
+        page = requestedPage;
         List<RechargeRecordBean.DataBean> data = bean.getData();
         allData.addAll(data);
         // Page 1 builds a new adapter holding only this response. Later pages append to the
         // current adapter.
         if (page == 1) {
+            loadingFirstPage = false;
             if (adapter != null) {
                 adapter = null;
             }
