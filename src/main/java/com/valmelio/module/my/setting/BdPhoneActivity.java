@@ -58,6 +58,14 @@ public class BdPhoneActivity extends BaseMvpActivity<BdPhonePresent> implements 
         timeCount = new TimeCount(60000, 1000, getYzm);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_get_yzm, R.id.bt_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
