@@ -107,4 +107,12 @@ public class SetPwdActivity extends BaseMvpActivity<SetPwdPresent> implements Se
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
