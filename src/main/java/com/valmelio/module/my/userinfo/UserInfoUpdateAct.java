@@ -280,7 +280,8 @@ public class UserInfoUpdateAct extends BaseMvpActivity<UserInfoPresent> implemen
             tvArea.setText(provice + "  " + city + "  " + area);
             proviceId = areaData.get(options1).getId();
             cityId = areaData.get(options1).getChilds().get(options2).getId();
-            areaId = areaData.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
+            List<SysMapListBean.DataBean.ChildsBeanX.ChildsBean> districts = areaData.get(options1).getChilds().get(options2).getChilds();
+            areaId = (districts == null || districts.isEmpty()) ? "" : districts.get(options3).getId();
         });
     }
 
