@@ -71,6 +71,7 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
 
     //当前的数字 用于分页
     private int page;
+    private int requestedPage;
     //适配器
     private BankAccountAdapter adapter;
     //保存所有的数据 方便管理
@@ -125,10 +126,10 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             // Page 1 marks a fresh list. Only then does listBankAccount build a new adapter and
-            // decide between the list and the empty view. allData is cleared so its indexes match
-            // the new adapter's rows.
+            // decide between the list and the empty view. allData is cleared when that response
+            // arrives, so its indexes match the new adapter's rows.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.listBankAccount(this, cookie, StringUtils.CS(page));
             // This is called as soon as the request is sent, so the spinner stops before the
             // response arrives.
@@ -139,8 +140,8 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // Each load-more response is appended to both allData and the adapter, in the same
             // order.
-            page++;
-            present.listBankAccount(this, cookie, StringUtils.CS(page));
+            requestedPage = page + 1;
+            present.listBankAccount(this, cookie, StringUtils.CS(requestedPage));
             smartRefresh.finishLoadMore();
 
         });
@@ -165,7 +166,11 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
 
     @Override
     public void listBankAccount(BankAccountListBean bankAccountListBean) {
+        page = requestedPage;
         List<BankAccountListBean.DataBean> data = bankAccountListBean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         // Later pages only append. An empty later page changes neither the list nor the empty
         // view.
