@@ -65,6 +65,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
     private WithdrawAdapter adapter;
     private List<WithdrawListBean.DataBean> allData = new ArrayList<>();
     private int page;
+    private int requestedPage;
     private PublicDialog publicDialog;
     private WithdrawPresent present;
 
@@ -100,7 +101,7 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
             // load and builds a new adapter. Any other page value is appended to the current
             // adapter instead.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.listWithdrawOfIncome(this, cookie, StringUtils.CS(page), "", "");
             // The refresh spinner stops as soon as the request is sent. The list itself changes
             // later, when listWithdrawOfIncome is called back.
@@ -108,9 +109,9 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
             smartRefresh.setNoMoreData(false);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // page moves forward before the request, so each load-more asks for the next page.
-            page = page + 1;
-            present.listWithdrawOfIncome(this, cookie, StringUtils.CS(page), "", "");
+            // Each load-more asks for the page after the last one loaded.
+            requestedPage = page + 1;
+            present.listWithdrawOfIncome(this, cookie, StringUtils.CS(requestedPage), "", "");
             smartRefresh.finishLoadMore();
         });
     }
@@ -141,10 +142,14 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
 
     @Override
     public void listWithdrawOfIncome(WithdrawListBean bean) {
+        page = requestedPage;
         List<WithdrawListBean.DataBean> data = bean.getData();
         // allData collects every page in arrival order, so a row position also indexes the
-        // matching item here. It is cleared on every refresh, so it stays aligned with the
-        // adapter's rows.
+        // matching item here. It is cleared when a page-1 response arrives, so it stays aligned
+        // with the adapter's rows.
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1) {
             if (adapter != null) {
