@@ -146,7 +146,12 @@ public class WithdrawSaveAct extends BaseMvpActivity<WithdrawPresent> implements
                     tvWithdrawMinAmount.setText(StringUtils.CS(configBean.getTransfer_min_amount()));
                 }
 
-                BigDecimal withdraw_amount=new BigDecimal(s.toString().trim());
+                BigDecimal withdraw_amount;
+                try{
+                    withdraw_amount=new BigDecimal(s.toString().trim());
+                }catch (NumberFormatException e){
+                    return ;
+                }
                 BigDecimal withdraw_commission_rate=null;
 
                 BigDecimal commission_charge=null;
@@ -185,8 +190,8 @@ public class WithdrawSaveAct extends BaseMvpActivity<WithdrawPresent> implements
     private void setWithdrawType(String type){
 
         // "0" selects the withdraw config and "1" the transfer config. Any other value changes no
-        // view but is still stored in withdraw_type. Switching type does not recompute the fee
-        // until the amount is edited again.
+        // view but is still stored in withdraw_type. Switching type passes the amount through the
+        // watcher again, so the fee follows the new rate.
         if(type.equals("0")){
             ctWithdrawType0.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.Cfff));
             ctWithdrawType0.setContentColorResource(R.color.C052149);
@@ -218,6 +223,8 @@ public class WithdrawSaveAct extends BaseMvpActivity<WithdrawPresent> implements
         // Stored after the labels are set, so the amount watcher reads the new type on its next
         // edit.
         withdraw_type=type;
+        etWithdrawAmount.setText(etWithdrawAmount.getText().toString());
+        etWithdrawAmount.setSelection(etWithdrawAmount.getText().length());
     }
 
     /**

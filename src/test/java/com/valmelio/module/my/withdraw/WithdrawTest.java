@@ -72,6 +72,7 @@ public class WithdrawTest extends AppTest {
         WithdrawSaveAct save = Robolectric.buildActivity(WithdrawSaveAct.class, fromSelect(R.id.ll_select2)).setup().get();
         waitFor(() -> text(save, R.id.et_bank_account_number).equals("6222021234567890123"));
         assertEquals("5000", text(save, R.id.tv_withdraw_max_amount));
+        set(save, R.id.et_withdraw_amount, ".");              // a start of a decimal is no amount yet
         set(save, R.id.et_withdraw_amount, "6000");
         click(save.findViewById(R.id.bt_sure));
         assertEquals("提现金额不能大于提现最大金额", ShadowToast.getTextOfLatestToast());
