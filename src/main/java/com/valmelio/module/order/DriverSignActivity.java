@@ -199,14 +199,23 @@ public class DriverSignActivity extends BaseMvpActivity<DriverSignPresent> imple
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         closeLoading();
         // A new MapLocation is built on the same map once location access is granted.
+        if (mapLocation != null && mapLocation.mlocationClient != null) {
+            mapLocation.mlocationClient.onDestroy();
+        }
         mapLocation = new MapLocation(aMap);
+        mapLocation.setLocationSuccessListener((strLatitude, strLongitude) -> {
+            closeLoading();
+            // Same "longitude,latitude" format as the listener set in initView.
+            location = strLongitude + "," + strLatitude;
+        });
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Refusing fine location closes the screen, so a sign is never sent without a location
         // permission.
-        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             finish();
         }
     }
