@@ -2,8 +2,6 @@ package com.valmelio.module.order;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * RxJava consumer that forwards each emitted item to the activity without checking its type.
  */
@@ -25,7 +23,6 @@ final class InitClickConsumer10 implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         // Any throwable, checked ones included, is rethrown as is rather than wrapped, so callers
         // see the original type.
