@@ -554,6 +554,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                     need_vehicle_length = "{\"need_vehicle_length\":" + need_vehicle_length + "}";
                     CcJson ccJson = new Gson().fromJson(need_vehicle_length, CcJson.class);
                     List<CcJson.DataBean> need_vehicle_length1 = ccJson.getNeed_vehicle_length();
+                    ccTv.setText("");
                     if (need_vehicle_length1 != null && need_vehicle_length1.size() > 0) {
                         for (CcJson.DataBean ccBean : need_vehicle_length1) {
                             // The text is built up inside the view itself, so ccTv must start
@@ -596,6 +597,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             }
             //增值服务
             String add_services = data.getAdd_services();
+            zzfwTv.setText("");
             if (!TextUtils.isEmpty(add_services)) {
                 // add_services is wrapped as an array without checking for "[" first. A value that
                 // is not a JSON array makes Gson throw. The outer catch then stops every step
@@ -912,10 +914,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                     } else if (command.equals("pickupOrder")) {//取货
                         //电子确认
                         String pay_state = data.getPay_state();
-                        if (pay_state.equals("1")) {//已支付
-                            showElectronicsDialog();
-                        } else {
+                        if (!pay_state.equals("1")) {//未支付
                             ToastUtils.showToast("订单还未支付");
+                            return;
                         }
 
                         String transport_type = data.getTransport_type();//运输方式
@@ -1237,6 +1238,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     private void initPic() {
         picList.clear();
         builder.setLength(0);//清空
+        base64IdCardFrontImg = null;
         picAdapter = new GridViewAdapter(this, picList, true);
         uploadPic.setAdapter(picAdapter);
         uploadPic.setOnItemClickListener((parent, view, position, id) -> {
@@ -1251,6 +1253,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         });
 
         picAdapter.setDeleteClickListener(position -> {
+            String[] parts = builder.toString().split(",");
+            builder.setLength(0);
+            for (int i = 0; i < parts.length; i++) {
+                if (i != position) {
+                    builder.append(parts[i]).append(",");
+                }
+            }
             picList.remove(position);
             picAdapter.notifyDataSetChanged();
         });
@@ -1270,6 +1279,18 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+        }
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Must equal the case 1010 handled in onActivityResult for the printer picker.
      */
@@ -1278,6 +1299,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     private BluetoothPort mPortBQ;
 
     private boolean openPortPj(String address) {
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+        }
         mPortPJ = new BluetoothPort(address);
         boolean b = mPortPJ.openPort();
         return b;
@@ -1285,6 +1309,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
 
     private boolean openPortBq(String address) {
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+        }
         mPortBQ = new BluetoothPort(address);
         boolean b = mPortBQ.openPort();
         return b;
@@ -1405,13 +1432,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             if (isCloseShow) {
                 isCloseShow = false;
                 showLoadingDialog("正在加载", true, true);
+                mHandler.postDelayed(this, 5000);
             } else {
                 closeLoading();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);//取消隐藏显示对话框
                 }
             }
-            mHandler.postDelayed(this, 5000);
         }
     };
 
