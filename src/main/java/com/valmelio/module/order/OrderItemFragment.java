@@ -118,6 +118,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     public static final DateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     private int page;
+    private int requestedPage;
     private List<OrderItemBean.DataBean> datas = new ArrayList<>();
 
     private boolean isCloseShow;
@@ -238,7 +239,6 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         super.onResume();
         if (isClickItem) {
             page = 1;
-            allData.clear();
             smartRefreshLayout.autoRefresh();
             isClickItem = false;
         }
@@ -579,16 +579,16 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         // is called right after the request call, not from the result callback.
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getOrderList(this, cookie, page, args, nameText, "", searchBean);
 
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
-        // Load-more only advances the page number; the new rows are appended in getOrderList.
+        // Load-more asks for the next page; getOrderList advances the page and appends the rows.
         smartRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            page++;
-            present.getOrderList(this, cookie, page, args, nameText, "", searchBean);
+            requestedPage = page + 1;
+            present.getOrderList(this, cookie, requestedPage, args, nameText, "", searchBean);
 
             smartRefreshLayout.finishLoadMore();
         });
@@ -602,8 +602,12 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
      */
     @Override
     public void getOrderList(HylbItemBean bean) {
+        page = requestedPage;
         try {
             List<HylbItemBean.DataBean> data = bean.getData();
+            if (page == 1) {
+                allData.clear();
+            }
             allData.addAll(data);
             if (page == 1) {
                 if (adapter != null) {
@@ -638,7 +642,6 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     @Override
     public void czSuccess() {
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
         if (!isClickTd) {
             EventBus.getDefault().post(args);
@@ -648,7 +651,6 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     @Override
     public void scanResult(ScanResultBean bean) {
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -697,7 +699,6 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         if (error_des.equals("")) {
             ToastUtils.showToast("支付成功");
             page = 1;
-            allData.clear();
             smartRefreshLayout.autoRefresh();
         } else {
             ToastUtils.showToast(error_des);
@@ -717,7 +718,6 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     public void pickupGoods() {
         ToastUtils.showToast("取货成功");
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
         if (!isClickTd) {
             EventBus.getDefault().post(args);
@@ -866,6 +866,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         uploadPic = (GrideViewScroll) view.findViewById(R.id.upload_pic);
         initPic();
         remarkTv.setText(bean.getRemark());
+        mDialog.setOnDismissListener(d -> base64IdCardFrontImg = null);
 
         TextView cancelTv = view.findViewById(R.id.cancel);
         ColorTextView confirm = view.findViewById(R.id.confirm);
@@ -985,6 +986,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         jsTv.setText(dataBean.getTotal_packing_quantity());
         hwNameTv.setText(dataBean.getTotal_goods_name());
         remarkTv.setText(dataBean.getRemark());
+        mDialog.setOnDismissListener(d -> base64IdCardFrontImg = null);
 
         TextView cancelTv = view.findViewById(R.id.cancel);
         ColorTextView confirm = view.findViewById(R.id.confirm);
@@ -1042,6 +1044,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     private void initPic() {
         picList.clear();
         builder.setLength(0);
+        base64IdCardFrontImg = null;
         picAdapter = new GridViewAdapter(getActivity(), picList, true);
         uploadPic.setAdapter(picAdapter);
         uploadPic.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
@@ -1056,6 +1059,13 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         });
         picAdapter.setDeleteClickListener((int p) -> {
             picList.remove(p);
+            String[] parts = builder.toString().split(",");
+            builder.setLength(0);
+            for (int i = 0; i < parts.length; i++) {
+                if (i != p) {
+                    builder.append(parts[i]).append(",");
+                }
+            }
             picAdapter.notifyDataSetChanged();
         });
     }
@@ -1070,12 +1080,18 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
 
     //蓝牙连接
     private boolean openPortPj(String address) {
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+        }
         mPortPJ = new BluetoothPort(address);
         boolean b = mPortPJ.openPort();
         return b;
     }
 
     private boolean openPortBq(String address) {
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+        }
         mPortBQ = new BluetoothPort(address);
         boolean b = mPortBQ.openPort();
         return b;
@@ -1087,13 +1103,13 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
             if (isCloseShow) {
                 isCloseShow = false;
                 showLoadingDialog("正在加载", true, true);
+                mHandler.postDelayed(this, 5000);
             } else {
                 closeLoading();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);
                 }
             }
-            mHandler.postDelayed(this, 5000);
         }
     };
 
@@ -1441,6 +1457,17 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacks(runnable);
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+            mPortPJ = null;
+        }
+        pjOpen = false;
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+            mPortBQ = null;
+        }
+        bqOpen = false;
     }
 
 
