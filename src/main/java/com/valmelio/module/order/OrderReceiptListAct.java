@@ -80,6 +80,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     private List<OrderItemBean.DataBean> datas = new ArrayList<>();
     private String cookie;
     private int page;
+    private int requestedPage;
     private OrderItemAdapter adapter;
     private PublicDialog publicDialog;
     @BindView(R.id.recyclerView)
@@ -172,7 +173,6 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         // Each return to this screen reloads from page 1, so changes made in the detail, sign or
         // receipt screens show up.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -450,28 +450,32 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            allData.clear();
-            // The refresh clears allData and restarts at page 1 before the request, which keeps
-            // allData in step with the adapter.
+            requestedPage = 1;
+            // The refresh restarts at page 1; its response clears allData, which keeps allData in
+            // step with the adapter.
             present.getOrderList(OrderReceiptListAct.this, cookie, page, "", nameText, "1", searchBean);
             // The spinner is stopped right after sending the request, not when the reply arrives.
             smartRefresh.finishRefresh();
             smartRefresh.setNoMoreData(false);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more only moves page forward, and rows are appended when the response arrives.
-            page++;
-            present.getOrderList(OrderReceiptListAct.this, cookie, page, "", nameText, "1", searchBean);
+            // Load-more asks for the next page; page moves forward and rows are appended when it
+            // arrives.
+            requestedPage = page + 1;
+            present.getOrderList(OrderReceiptListAct.this, cookie, requestedPage, "", nameText, "1", searchBean);
             smartRefresh.finishLoadMore();
         });
     }
 
     @Override
     public void getOrderList(HylbItemBean bean) {
+        page = requestedPage;
         List<HylbItemBean.DataBean> data = bean.getData();
         // allData collects every loaded page, so a row position in the adapter is also its index
-        // in allData. For that to hold, allData must be cleared whenever page is reset to 1, which
-        // the refresh listener does.
+        // in allData. For that to hold, allData is cleared when a page-1 response arrives.
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
 
         // Page 1 swaps in a new adapter over this page's rows. Later pages append to the existing
@@ -501,14 +505,12 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         // After a row command succeeds the list reloads from page 1 so the row's state and
         // commands are current.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
     @Override
     public void scanResult(ScanResultBean bean) {//调度扫码支付成功
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -559,7 +561,6 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         if (error_des.equals("")) {
             ToastUtils.showToast("支付成功");
             page = 1;
-            allData.clear();
             smartRefresh.autoRefresh();
         } else {
             ToastUtils.showToast(error_des);
@@ -577,7 +578,6 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     public void pickupGoods() {
         ToastUtils.showToast("取货成功");
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -713,6 +713,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         confirm.setOnClickListener(v -> {
             mDialog.dismiss();
             String imgs = base64IdCardFrontImg;
+            base64IdCardFrontImg = null;
             if (StringUtils.isEmpty(imgs)){
                 imgs = builder.toString();
             }
@@ -885,6 +886,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
             // Same image priority as the goods dialog: the single image first, then the
             // comma-joined grid images.
             String imgs = base64IdCardFrontImg;
+            base64IdCardFrontImg = null;
             if (StringUtils.isEmpty(imgs)){
                 imgs = builder.toString();
             }
@@ -905,6 +907,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         // next.
         picList.clear();
         builder.setLength(0);
+        base64IdCardFrontImg = null;
         picAdapter = new GridViewAdapter(this, picList, true);
         uploadPic.setAdapter(picAdapter);
         uploadPic.setOnItemClickListener((parent, view, position, id) -> {
@@ -918,6 +921,13 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         });
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
+            String[] parts = builder.toString().split(",");
+            builder.setLength(0);
+            for (int i = 0; i < parts.length; i++) {
+                if (i != position) {
+                    builder.append(parts[i]).append(",");
+                }
+            }
             picAdapter.notifyDataSetChanged();
         });
     }
@@ -951,6 +961,18 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         ButterKnife.bind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+        }
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The first run, flagged by isCloseShow, shows the loading dialog. A run 5 s later closes it
      * if nothing else has.
@@ -962,15 +984,13 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
             if (isCloseShow) {
                 isCloseShow = false;
                 showLoadingDialog("正在加载", true, true);
+                mHandler.postDelayed(this, 5 * 1000);
             } else {
                 closeLoading();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);
                 }
             }
-
-
-            mHandler.postDelayed(this, 5 * 1000);
         }
     };
 
