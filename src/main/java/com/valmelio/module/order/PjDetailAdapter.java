@@ -44,7 +44,8 @@ public class PjDetailAdapter extends BaseQuickAdapter<PjDetailBean.DataBean, Bas
         starView.setScore(Float.parseFloat(String.valueOf(item.getComment_star())));
 
         int comment_star = item.getComment_star();
-        // Only scores 1 to 5 set tv_fw_text. Zero or any other value leaves the label as it was.
+        // Only scores 1 to 5 set tv_fw_text. Zero or any other value leaves the label empty.
+        helper.setText(R.id.tv_fw_text, "");
         if(comment_star != 0){
             if(comment_star == 1){
                 helper.setText(R.id.tv_fw_text,"非常差");
