@@ -319,6 +319,7 @@ public class RealtimePositioning1Activity extends BaseMvpActivity<RealtimePositi
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -383,16 +384,23 @@ public class RealtimePositioning1Activity extends BaseMvpActivity<RealtimePositi
             if (!data.exists()) {
                 //通过assets获取到样式文件的流
                 InputStream inputStream = getResources().getAssets().open("styleMap/style.data");
-                data.createNewFile();
-                //将inputStream写入到file文件
-                FileOutputStream fileOutputStream = new FileOutputStream(data);
-                byte[] buffer = new byte[1024];
-                int size = -1;
-                while ((size = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, size);
+                try {
+                    data.createNewFile();
+                    //将inputStream写入到file文件
+                    FileOutputStream fileOutputStream = new FileOutputStream(data);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int size = -1;
+                        while ((size = inputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, size);
+                        }
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -667,14 +675,12 @@ public class RealtimePositioning1Activity extends BaseMvpActivity<RealtimePositi
                     titles.setText("已到达：" + driver_arrive_date.substring(5));
                 }
             }
-            // The buckets are not contiguous. A value of exactly 10.0 or exactly 85.0 matches no
-            // branch, so car keeps the image it was inflated with. The west icon is chosen only
-            // for exactly 175.0.
+            // The west icon is chosen only for exactly 175.0.
             if (jiaodu < 10.0) {
                 car.setImageResource(R.drawable.dong);
-            } else if (jiaodu > 10.0 && jiaodu < 85.0) {
+            } else if (jiaodu >= 10.0 && jiaodu < 85.0) {
                 car.setImageResource(R.drawable.dongnan);
-            } else if (jiaodu > 85.0 && jiaodu <= 90.0) {
+            } else if (jiaodu >= 85.0 && jiaodu <= 90.0) {
                 car.setImageResource(R.drawable.nan);
             } else if (jiaodu > 90.0 && jiaodu < 175.0) {
                 car.setImageResource(R.drawable.xinan);
@@ -734,6 +740,11 @@ public class RealtimePositioning1Activity extends BaseMvpActivity<RealtimePositi
                 mAMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));   //缩放地图以显示所有点
             }
             // Only the first of the returned paths is drawn.
+            if (driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+                closeLoading();
+                ToastUtils.showToast("搜索失败");
+                return;
+            }
             DrivePath drivePath = driveRouteResult.getPaths().get(0);
             setDrivingRoute(drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
 
