@@ -220,6 +220,10 @@ public class ScHdAcivity extends BaseMvpActivity<ScHdPresent> implements ScHdVie
         });
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
+            builder.setLength(0);
+            for (String path : picList) {
+                builder.append(ImgUtil.imageToBase64(path)).append(",");
+            }
             picAdapter.notifyDataSetChanged();
         });
     }
