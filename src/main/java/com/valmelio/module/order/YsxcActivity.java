@@ -103,13 +103,17 @@ public class YsxcActivity extends BaseMvpActivity<YsxcPresent> implements YsxcVi
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         closeLoading();
         // On grant, the dialog is closed directly and a new locator is created on the same aMap.
+        if (mapLocation != null && mapLocation.mlocationClient != null) {
+            mapLocation.mlocationClient.onDestroy();
+        }
         mapLocation = new MapLocation(aMap);
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only fine location is requested, so a denial of it always closes the page.
-        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (EasyPermissions.somePermissionDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             finish();
         }
     }
