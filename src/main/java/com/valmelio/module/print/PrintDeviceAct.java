@@ -194,8 +194,9 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
     }
 
     /**
-     * On the first run, 100 ms after fillAdapter, the dialog is shown. On the next run it is
-     * dismissed. Each run posts itself again 5000 ms later, and onDestroy removes it.
+     * On the first run, 100 ms after fillAdapter, the dialog is shown, and the runnable posts
+     * itself again 5000 ms later. That next run dismisses the dialog; onDestroy removes a run
+     * still pending.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -203,13 +204,13 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
             if (isCloseShow) {
                 isCloseShow = false;
                 PrintDeviceAct.this.showProgressDialog("正在查询打印状态...");
+                mHandler.postDelayed(this, 5000);
             } else {
                 mProgressDialog.dismiss();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);
                 }
             }
-            mHandler.postDelayed(this, 5000);
         }
     };
 
@@ -354,21 +355,22 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
                     if(pjBeans.size()==0) {
                         pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
                     }else {
+                        boolean found = false;
                         for (LyBean pj : pjBeans) {
                             if (address.equals(pj.getAddress())) {
                                 pjManager.updatePjInfo(new LyBean(pjId, address, name,"票据模式"));
-                            } else {
-                                pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
+                                found = true;
                             }
                         }
-                        // A printer name stored in both lists is deleted from the label list. This
-                        // keeps a device recorded in only one mode.
-                        for (LyBean bq : bqBeans) {
-                            for (LyBean pj : pjBeans) {
-                                if (bq.getName().equals(pj.getName())) {
-                                    bqManager.deleteBqInfo(bq);
-                                }
-                            }
+                        if (!found) {
+                            pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
+                        }
+                    }
+                    // A printer name stored in both lists is deleted from the label list. This
+                    // keeps a device recorded in only one mode.
+                    for (LyBean bq : bqBeans) {
+                        if (bq.getName().equals(name)) {
+                            bqManager.deleteBqInfo(bq);
                         }
                     }
                 } else if (stateFlag == 1) {
@@ -379,12 +381,15 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
                     if(bqBeans.size()==0) {
                         bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
                     }else {
+                        boolean found = false;
                         for (LyBean bq : bqBeans) {
                             if (address.equals(bq.getAddress())) {
                                 bqManager.updateBqInfo(new LyBean(bqId, address, name,"标签模式"));
-                            } else {
-                                bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
                         }
                         // A name stored in both lists is deleted from the ticket list, so the
                         // device stays recorded only as a label printer.
@@ -428,12 +433,15 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
                     if(pjBeans.size()==0) {
                         pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
                     }else {
+                        boolean found = false;
                         for (LyBean pj : pjBeans) {
                             if (address.equals(pj.getAddress())) {
                                 pjManager.updatePjInfo(new LyBean(pjId, address, name,"票据模式"));
-                            } else {
-                                pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            pjManager.insertPjInfo(new LyBean(pjId, address, name,"票据模式"));
                         }
                         for (LyBean bq : bqBeans) {
                             for (LyBean pj : pjBeans) {
@@ -449,12 +457,15 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
                     if(bqBeans.size()==0) {
                         bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
                     }else {
+                        boolean found = false;
                         for (LyBean bq : bqBeans) {
                             if (address.equals(bq.getAddress())) {
                                 bqManager.updateBqInfo(new LyBean(bqId, address, name,"标签模式"));
-                            } else {
-                                bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            bqManager.insertBqInfo(new LyBean(bqId, address, name,"标签模式"));
                         }
                         for (LyBean pj : pjBeans) {
                             for (LyBean bq : bqBeans) {
@@ -603,6 +614,10 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
                     removePairDevice(device);
                     // position refers to the list as it was when this row was bound.
                     printerDevices.remove(position);
+                    DeviceConnFactoryManager.closeAllPort();
+                    for (int i = 0; i < printerDevices.size(); i++) {
+                        openPort(printerDevices.get(i).getAddress(), i);
+                    }
                     mAdapter.clear();
                     mAdapter.addAll(printerDevices);
                     refreshButtonText(printerDevices);
