@@ -133,9 +133,9 @@ public class AddXlActivity extends BaseMvpActivity<AddXlPresent> implements AddX
                     cfdTv.setText(cfdprovice + "  " + cfdcity + "  " + cfdarea);
                     cfdproviceId = data.get(options1).getId();
                     cfdcityId = data.get(options1).getChilds().get(options2).getId();
-                    // An area id is looked up whenever the city index is not 0, so area index 0
-                    // then yields the "不限" entry's id.
-                    if (options2 == 0 && options3 == 0) {
+                    // Area index 0 is the "不限" entry or, for a city without districts, the empty
+                    // placeholder, so both store an empty id.
+                    if (options3 == 0) {
                         cfdareaId = "";
                     } else {
                         cfdareaId = data.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
@@ -165,7 +165,7 @@ public class AddXlActivity extends BaseMvpActivity<AddXlPresent> implements AddX
                     mddTv.setText(mmdprovice + "  " + mmdcity + "  " + mmdarea);
                     mmdproviceId = data.get(options1).getId();
                     mmdcityId = data.get(options1).getChilds().get(options2).getId();
-                    if (options2 == 0 && options3 == 0) {
+                    if (options3 == 0) {
                         mmdareaId = "";
                     } else {
                         mmdareaId = data.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
