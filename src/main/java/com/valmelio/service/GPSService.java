@@ -27,8 +27,10 @@ import com.valmelio.util.SPUtils;
 import com.valmelio.util.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -147,6 +149,7 @@ public class GPSService extends Service {
 
         } catch (Exception ex) {
         }
+        handler.removeCallbacks(runnable);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -199,8 +202,10 @@ public class GPSService extends Service {
         pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // A partial wake lock keeps the CPU running with the screen off so ticks keep firing. It
         // is released in onDestroy.
-        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
-        wakeLock.acquire();
+        if (wakeLock == null) {
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
+            wakeLock.acquire();
+        }
 
     }
 
@@ -219,6 +224,11 @@ public class GPSService extends Service {
         }
         if (handler != null) {
             handler.removeCallbacks(runnable);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
         super.onDestroy();
         Log.e("OkHttpRequest","onDestroy");
@@ -299,6 +309,11 @@ public class GPSService extends Service {
         AMapLocationClient.updatePrivacyAgree(getApplicationContext(), true);
         //初始化定位
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+                mLocationClient = null;
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -349,7 +364,7 @@ public class GPSService extends Service {
             if (block.length() <= 6) {
                 str = String.valueOf(s);
             } else {
-                DecimalFormat fnum = new DecimalFormat("#.000000");
+                DecimalFormat fnum = new DecimalFormat("#.000000", new DecimalFormatSymbols(Locale.US));
                 String dd = fnum.format(s);
                 str = String.valueOf(dd);
             }
