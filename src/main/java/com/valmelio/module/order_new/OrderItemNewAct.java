@@ -46,6 +46,7 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
     private OrderItemNewPresent present;
 
     private int page;
+    private int requestedPage;
     private OrderItemAdapter adapter;
 
     private String cookie;
@@ -73,7 +74,11 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
      */
     @Override
     public void listChildOrders(HylbItemBean response) {
+        page = requestedPage;
         List<HylbItemBean.DataBean> dataBeans = response.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(dataBeans);
         if (page == 1) {
             if (adapter != null) {
@@ -135,10 +140,10 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
 
     private void initRecyclerView() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // The page and the accumulated list are reset before the request, so click positions
-            // start from zero again.
+            // The page is reset before the request and its response empties the accumulated list,
+            // so click positions start from zero again.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.listChildOrders(OrderItemNewAct.this, cookie, page, parentId);
             // The indicator closes as soon as the request is sent. The list only changes when the
             // response arrives.
@@ -146,10 +151,10 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
             smartRefresh.setNoMoreData(false);
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number advances before the request, whether or not the previous page had
-            // any rows.
-            page++;
-            present.listChildOrders(OrderItemNewAct.this, cookie, page, parentId);
+            // Asks for the next page whether or not the previous page had any rows; page advances
+            // when it arrives.
+            requestedPage = page + 1;
+            present.listChildOrders(OrderItemNewAct.this, cookie, requestedPage, parentId);
             smartRefresh.finishLoadMore();
         });
     }
