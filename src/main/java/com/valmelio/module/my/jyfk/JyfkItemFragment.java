@@ -24,6 +24,7 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private int page;
+    private int requestedPage;
     private String cookie;
     private JyfkItemAdapter adapter;
     @BindView(R.id.bt_sure)
@@ -75,7 +76,6 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
         // Every resume restarts from page 1, so coming back from the add or detail screen reloads
         // the list.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -95,15 +95,15 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getList(JyfkItemFragment.this, cookie, page);
             smartRefreshLayout.finishRefresh();
             // A refresh turns load-more back on.
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            present.getList(JyfkItemFragment.this, cookie, page);
+            requestedPage = page + 1;
+            present.getList(JyfkItemFragment.this, cookie, requestedPage);
             smartRefreshLayout.finishLoadMore();
         });
     }
@@ -116,8 +116,12 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
 
     @Override
     public void getList(JyfkItemBean bean) {
+        page = requestedPage;
         // A null data list would throw at addAll.
         final List<JyfkItemBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1) {
             if (adapter != null) {
