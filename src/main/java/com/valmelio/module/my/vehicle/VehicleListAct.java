@@ -64,6 +64,7 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
     private PublicDialog publicDialog;
 
     private int page;
+    private int requestedPage;
 
     private VehicleInfoPresent present;
 
@@ -97,7 +98,6 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 page = 1;
-                allData.clear();
                 smartRefresh.autoRefresh();
                 resultL = true;
             }
@@ -113,7 +113,6 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
     protected void onResume() {
         super.onResume();
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -121,7 +120,7 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
 
         smartRefresh.setOnRefreshListener((refreshLayout) -> {
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             // The trimmed search text filters the query; an empty box sends an empty filter.
             present.findVeihcle(VehicleListAct.this, cookie, StringUtils.CS(page), etSearch.getText().toString().trim());
             smartRefresh.finishRefresh();
@@ -129,10 +128,9 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
             smartRefresh.setNoMoreData(false);
         });
         smartRefresh.setOnLoadMoreListener((refreshLayout) -> {
-            // The page number is advanced before the request, so the first load-more asks for page
-            // 2.
-            page++;
-            present.findVeihcle(VehicleListAct.this, cookie, StringUtils.CS(page), etSearch.getText().toString().trim());
+            // Asks for the page after the last one loaded, so the first load-more asks for page 2.
+            requestedPage = page + 1;
+            present.findVeihcle(VehicleListAct.this, cookie, StringUtils.CS(requestedPage), etSearch.getText().toString().trim());
             smartRefresh.finishLoadMore();
         });
     }
@@ -194,12 +192,16 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
 
     /**
      * Handles one page of results. allData keeps every row loaded since the last reset, in adapter
-     * order, so click positions index into it; every reset path sets page to 1 and clears allData
-     * before requesting again.
+     * order, so click positions index into it; every reset path sets page to 1, and the page-1
+     * response clears allData.
      */
     @Override
     public void findVehicle(VehicleInfoListBean bean) {
+        page = requestedPage;
         List<VehicleInfoListBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         if (page == 1) {
             if (adapter != null) {
@@ -238,7 +240,6 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
         ToastUtils.showToast("删除成功");
         // After a delete, the list is reloaded from the first page.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -256,7 +257,6 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
     public void vehicleSetDriver(BaseBean bean) {
         ToastUtils.showToast("设置司机成功");
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
