@@ -35,6 +35,7 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
     private XlglItemAdapter adapter;
 
     private int page;
+    private int requestedPage;
     private String args;
     private List<XlglItemBean.DataBean> allData = new ArrayList<>();
     private PublicDialog publicDialog;
@@ -90,7 +91,6 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
         super.onResume();
         // Returning to this screen, for example after adding a line, reloads the list from page 1.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
@@ -136,25 +136,29 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // The page and allData are reset before the request. The refresh indicator is finished
+            // The page is reset before the request. The refresh indicator is finished
             // immediately, not when the response arrives.
             page = 1;
-            allData.clear();
+            requestedPage = 1;
             present.getXlInfo(this, cookie, page,args);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. getXlInfo sees page > 1 and appends.
-            page++;
-            present.getXlInfo(this, cookie, page,args);
+            // Asks for the next page; getXlInfo sets page > 1 from it and appends.
+            requestedPage = page + 1;
+            present.getXlInfo(this, cookie, requestedPage,args);
             smartRefreshLayout.finishLoadMore();
         });
     }
 
     @Override
     public void getXlInfo(XlglItemBean bean) {
+        page = requestedPage;
         List<XlglItemBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
 
         // Page 1 builds a fresh adapter and switches between the empty view and the list. Later
@@ -185,14 +189,12 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
     public void deleteXl() {
         // Reload from page 1 so the rows and allData stay in step after the change.
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void changeXl() {
         page = 1;
-        allData.clear();
         smartRefreshLayout.autoRefresh();
     }
 }
