@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** S1: the shell starts GPSService from the server's frequency and fence config; the service uploads its fixes. */
+/** The shell starts GPSService from the server's frequency and fence config; the service uploads its fixes. */
 public class GpsUploadTest extends AppTest {
 
     private LocationManager lm;

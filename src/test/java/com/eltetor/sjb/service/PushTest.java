@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** S2: a JPush custom message is spoken and posted as a notification that opens the order. */
+/** A JPush custom message is spoken and posted as a notification that opens the order. */
 public class PushTest extends AppTest {
 
     private Notification push(String json) throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6 choose a logistics enterprise: EnterpriseList2Act (list, grid, filters, keyword) and the older EnterpriseListActivity. */
+/** Choose a logistics enterprise: EnterpriseList2Act (list, grid, filters, keyword) and the older EnterpriseListActivity. */
 public class EnterpriseTest extends AppTest {
 
     private static <T extends Activity> T start(Class<T> c, String flag) {

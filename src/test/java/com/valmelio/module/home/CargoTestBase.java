@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the cargo, route and vehicle-source tests (J8–J10). A tall screen shows every list row. */
+/** Helpers of the cargo, route and vehicle-source tests. A tall screen shows every list row. */
 @Config(qualifiers = "h2000dp")
 public abstract class CargoTestBase extends AppTest {
 

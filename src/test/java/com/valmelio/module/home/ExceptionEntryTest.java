@@ -18,7 +18,7 @@ import com.valmelio.tablayout.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J12: the feedback screen as the home "异常上报" shortcut opens it (HomeTest checks the shortcut): its exception page alone. */
+/** The feedback screen as the home "异常上报" shortcut opens it (HomeTest checks the shortcut): its exception page alone. */
 public class ExceptionEntryTest extends AppTest {
 
     @Test

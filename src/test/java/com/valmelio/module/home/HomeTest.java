@@ -26,7 +26,7 @@ import com.valmelio.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J7: the home tab: the banner from the server, its links, the shortcuts and the title. */
+/** The home tab: the banner from the server, its links, the shortcuts and the title. */
 public class HomeTest extends AppTest {
 
     /** What a click on v starts (null: nothing). */

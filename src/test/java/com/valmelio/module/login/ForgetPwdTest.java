@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 reset a forgotten password by SMS code (the login with it is LoginTest's path). */
+/** Reset a forgotten password by SMS code (the login with it is LoginTest's path). */
 public class ForgetPwdTest extends AppTest {
 
     private static void text(ForgetPwdActivity a, int id, String s) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J1 account and password login, J2 SMS code login, from the launcher. */
+/** Account and password login, SMS code login, from the launcher. */
 public class LoginTest extends AppTest {
 
     @Before

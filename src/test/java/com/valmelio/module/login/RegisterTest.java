@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J3 register a phone through Registered2Act. */
+/** Register a phone through Registered2Act. */
 public class RegisterTest extends AppTest {
 
     private static void text(Registered2Act a, int id, String s) {

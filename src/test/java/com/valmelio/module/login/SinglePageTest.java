@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 the agreement and privacy pages, from the privacy dialog's links and the register screen's. */
+/** The agreement and privacy pages, from the privacy dialog's links and the register screen's. */
 public class SinglePageTest extends AppTest {
 
     private SinglePageActivity open(Intent intent) throws Exception {

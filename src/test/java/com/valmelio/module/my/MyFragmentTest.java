@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The My tab: the profile from SP, the member QR code, and J23 on/off duty. */
+/** The My tab: the profile from SP, the member QR code, and on/off duty. */
 public class MyFragmentTest extends AppTest {
 
     /** NewMainActivity started and switched to its My tab. */

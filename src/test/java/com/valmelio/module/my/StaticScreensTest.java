@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tabbed and static screens of the My tab: J36 coupons, and those that send no request: J37 collection accounts, J38 evaluations, J39 friends. */
+/** Tabbed and static screens of the My tab: coupons, and those that send no request: collection accounts, evaluations, friends. */
 public class StaticScreensTest extends AppTest {
 
     private static String text(Activity a, int id) {
@@ -58,7 +58,7 @@ public class StaticScreensTest extends AppTest {
     @Test
     public void tabbedLists() throws Exception {
         loggedIn();
-        // J36: five coupon tabs; each page gets its status, "全部" none.
+        // Five coupon tabs; each page gets its status, "全部" none.
         DiscountListAct d = Robolectric.buildActivity(DiscountListAct.class).setup().get();
         assertEquals("优惠劵", text(d, R.id.tv_title));
         assertEquals("全部,未使用,已使用,已过期,体验劵", tabs(d));
@@ -73,7 +73,7 @@ public class StaticScreensTest extends AppTest {
         waitFor(() -> used.getChildCount() == 1);
         assertEquals("保养抵扣券", ((TextView) used.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
 
-        // J38: three evaluation tabs, each page the empty view; no add button.
+        // Three evaluation tabs, each page the empty view; no add button.
         PjglActivity p = Robolectric.buildActivity(PjglActivity.class).setup().get();
         assertEquals("评价管理", text(p, R.id.tv_title));
         assertEquals("全部,待回复,已回复", tabs(p));
@@ -84,7 +84,7 @@ public class StaticScreensTest extends AppTest {
     @Test
     public void accountsAndFriends() throws Exception {
         loggedIn();
-        // J37: the account list opens the add form (个人/企业 pages), a row's detail and its edit form.
+        // The account list opens the add form (个人/企业 pages), a row's detail and its edit form.
         DszhActivity z = Robolectric.buildActivity(DszhActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((RecyclerView) z.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -104,7 +104,7 @@ public class StaticScreensTest extends AppTest {
         AddFpttActivity edit = Robolectric.buildActivity(AddFpttActivity.class, next(detail, AddFpttActivity.class)).setup().get();
         assertEquals("编辑代收账户", text(edit, R.id.tv_title));
 
-        // J39: the counts MyFragment hands on; the ranking and withdraw rows open their screens, the others are not open yet.
+        // The counts MyFragment hands on; the ranking and withdraw rows open their screens, the others are not open yet.
         Intent in = new Intent().putExtra("orderState1", "3").putExtra("orderState2", "1")
                 .putExtra("orderState3", "0").putExtra("orderState4", "7");
         FriendsAct f = Robolectric.buildActivity(FriendsAct.class, in).setup().get();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: signing a delivered order with the code sent to its consignee; the sign then shows in SignActivity (J20). */
+/** Signing a delivered order with the code sent to its consignee; the sign then shows in SignActivity. */
 public class DriverSignTest extends AppTest {
 
     @Test

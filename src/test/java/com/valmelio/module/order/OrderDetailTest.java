@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J15: an order's detail (flag dd) with its commands and links, a cargo offer's detail (flag distribute), scan-pay. */
+/** An order's detail (flag dd) with its commands and links, a cargo offer's detail (flag distribute), scan-pay. */
 public class OrderDetailTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the Orders tab's five lists, the row commands moving an order and the tabs, search and scan, scan-pay. */
+/** The Orders tab's five lists, the row commands moving an order and the tabs, search and scan, scan-pay. */
 public class OrderListTest extends AppTest {
 
     @Test

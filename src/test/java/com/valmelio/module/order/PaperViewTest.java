@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: an order's evaluations, and its receipt view without a receipt. */
+/** An order's evaluations, and its receipt view without a receipt. */
 @Config(qualifiers = "h2000dp")
 public class PaperViewTest extends AppTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.HashSet;
 
-/** J22: a waybill receipt and labels of order 1201 printed over Bluetooth, with saved printers and with one chosen. */
+/** A waybill receipt and labels of order 1201 printed over Bluetooth, with saved printers and with one chosen. */
 @Config(qualifiers = "h2000dp")
 public class PrintTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the member's orders with an uploaded receipt, a search by bill number, a scanned waybill code. */
+/** The member's orders with an uploaded receipt, a search by bill number, a scanned waybill code. */
 @Config(qualifiers = "h2000dp")
 public class ReceiptListTest extends AppTest {
 

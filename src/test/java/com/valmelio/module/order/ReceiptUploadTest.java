@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 
-/** J19: a return receipt with two photos for a signed order, seen in its receipt view (J20); a scanned waybill's receipt. */
+/** A return receipt with two photos for a signed order, seen in its receipt view; a scanned waybill's receipt. */
 public class ReceiptUploadTest extends AppTest {
 
     @Test
@@ -88,7 +88,7 @@ public class ReceiptUploadTest extends AppTest {
     @Test
     public void scannedWaybillReceipt() throws Exception {
         loggedIn();
-        // as a scanned code of waybill 1250 opens it (J13); its order 1200 is not signed yet: the form starts with the
+        // as a scanned code of waybill 1250 opens it; its order 1200 is not signed yet: the form starts with the
         // member and the time now
         ScHdAcivity a = Robolectric.buildActivity(ScHdAcivity.class,
                 new Intent(app, ScHdAcivity.class).putExtra("flag", "shopOrder").putExtra("id", "1250")).setup().get();

@@ -18,7 +18,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: the order's log nodes in the panel and its route to and from the driver's last position on the map. */
+/** The order's log nodes in the panel and its route to and from the driver's last position on the map. */
 public class TrackingTest extends AppTest {
 
     @Test

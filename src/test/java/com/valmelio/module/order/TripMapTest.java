@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J17: the trip map shows where the driver is now; the superseded cargo-tracking map. */
+/** The trip map shows where the driver is now; the superseded cargo-tracking map. */
 public class TripMapTest extends AppTest {
 
     @Test

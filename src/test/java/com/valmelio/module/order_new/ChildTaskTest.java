@@ -17,7 +17,7 @@ import com.valmelio.module.order.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J16: an order's child tasks, opened from its detail; a task opens its own detail. */
+/** An order's child tasks, opened from its detail; a task opens its own detail. */
 public class ChildTaskTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the cargo list (GoodsSourceAct); grab a goods source, bid on one. */
+/** The cargo list (GoodsSourceAct); grab a goods source, bid on one. */
 public class GoodsSourceTest extends CargoTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: routes (LineManageAct); add one, switch its use, delete it. */
+/** Routes (LineManageAct); add one, switch its use, delete it. */
 public class LineManageTest extends CargoTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the news pages, a news detail with like and comment, the comment list with a comment like. */
+/** The news pages, a news detail with like and comment, the comment list with a comment like. */
 public class NewsTest extends AppTest {
 
     @Test

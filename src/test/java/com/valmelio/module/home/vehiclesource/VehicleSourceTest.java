@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: vehicle sources (VehicleSourceAct); add one, delete it. */
+/** Vehicle sources (VehicleSourceAct); add one, delete it. */
 public class VehicleSourceTest extends CargoTestBase {
 
     private static void pickDate(AddCyActivity x, int field, int year, int month, int day) {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: payout cards: add a bank card, make it the default, delete it. */
+/** Payout cards: add a bank card, make it the default, delete it. */
 public class BankCardTest extends AppTest {
 
     private static void set(Activity a, int id, String text) {

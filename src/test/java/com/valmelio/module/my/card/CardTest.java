@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: VipCardListAct lists the cards on sale in the member's area; the card screens a host starts show the member's cards. */
+/** VipCardListAct lists the cards on sale in the member's area; the card screens a host starts show the member's cards. */
 public class CardTest extends AppTest {
 
     private static final String AREA = "0e7f5b7d1313448584adab26b924b473";

@@ -15,7 +15,7 @@ import com.valmelio.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J34: IntegrationAct shows the member's points; IntegrationRecordAct lists their changes, a page at a time. */
+/** IntegrationAct shows the member's points; IntegrationRecordAct lists their changes, a page at a time. */
 public class IntegrationTest extends AppTest {
 
     private static String text(Activity a, int id) {

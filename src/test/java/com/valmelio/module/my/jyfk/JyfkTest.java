@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J33: a suggestion sent and listed; an exception reported (type, link, place, photo) and its detail shown. */
+/** A suggestion sent and listed; an exception reported (type, link, place, photo) and its detail shown. */
 public class JyfkTest extends AppTest {
 
     @Test

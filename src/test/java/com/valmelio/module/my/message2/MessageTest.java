@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the message types with unread counts, a type's messages page by page, one read, then all read. */
+/** The message types with unread counts, a type's messages page by page, one read, then all read. */
 public class MessageTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: wallet balance, a recharge (Alipay and WeChat stay unpaid), a balance payment with the safe code, the records. */
+/** Wallet balance, a recharge (Alipay and WeChat stay unpaid), a balance payment with the safe code, the records. */
 public class RechargeTest extends AppTest {
 
     private String text(android.app.Activity a, int id) {

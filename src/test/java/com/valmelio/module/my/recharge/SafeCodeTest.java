@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the payment safe code, set first without and then changed with the old one. */
+/** The payment safe code, set first without and then changed with the old one. */
 public class SafeCodeTest extends AppTest {
 
     private void fill(SafeCodeAct a, String old, String code, String confirm) throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: 账号与安全 — unbind and bind the phone with SMS codes, reset the password, the other rows. */
+/** 账号与安全 — unbind and bind the phone with SMS codes, reset the password, the other rows. */
 public class AccountSecurityTest extends AppTest {
 
     private static String text(Activity a, int id) {

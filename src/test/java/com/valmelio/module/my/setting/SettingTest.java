@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the settings rows open their screens, the version check, logout back to the login form. */
+/** The settings rows open their screens, the version check, logout back to the login form. */
 public class SettingTest extends AppTest {
 
     private static Intent tap(Activity a, int row) {

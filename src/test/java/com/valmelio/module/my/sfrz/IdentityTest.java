@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: identity verification from the My tab, its review state on RzResultActivity, the unbound-phone dialog. */
+/** Identity verification from the My tab, its review state on RzResultActivity, the unbound-phone dialog. */
 public class IdentityTest extends AppTest {
 
     private SfrzActivity form(String name, String idcard) throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the profile edited in UserInfoUpdateAct, stored by the server and shown on the My tab. */
+/** The profile edited in UserInfoUpdateAct, stored by the server and shown on the My tab. */
 public class UserInfoTest extends AppTest {
 
     private UserInfoUpdateAct open(NewMainActivity main) throws Exception {

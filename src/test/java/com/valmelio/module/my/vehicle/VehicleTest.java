@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: VehicleListAct lists the member's vehicles; VehicleInfoAct adds and edits one; the list deletes one. */
+/** VehicleListAct lists the member's vehicles; VehicleInfoAct adds and edits one; the list deletes one. */
 public class VehicleTest extends AppTest {
 
     private static RecyclerView list(Activity a) {

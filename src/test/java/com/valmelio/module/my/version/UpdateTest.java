@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Scanner;
 import java.util.zip.ZipFile;
 
-/** J41: the update check at start, the optional and the forced dialog, and the download of the server's file. */
+/** The update check at start, the optional and the forced dialog, and the download of the server's file. */
 public class UpdateTest extends AppTest {
 
     /** Publishes version code 2 (1.0.1) on the server; the app is version code 1. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a withdrawal of income within the limits, listed, submitted and cancelled; both lists paged; a payout bank account added. */
+/** A withdrawal of income within the limits, listed, submitted and cancelled; both lists paged; a payout bank account added. */
 public class WithdrawTest extends AppTest {
 
     /** The activity WithdrawSelectAct starts from its row rowId. */
