@@ -665,14 +665,14 @@ public class NewMainActivity extends BaseActivity implements EasyPermissions.Per
         final AlertDialog mDialog;
         View view = LayoutInflater.from(NewMainActivity.this).inflate(R.layout.updata_dialog, null);
         mDialog = new AlertDialog.Builder(NewMainActivity.this).setView(view).create();
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView newVwesion = (TextView) view.findViewById(R.id.new_version);
-        TextView nowVwesion = (TextView) view.findViewById(R.id.now_version);
-        TextView content = (TextView) view.findViewById(R.id.content);
-        TextView sure = (TextView) view.findViewById(R.id.dialog_confirm_sure);
-        TextView cancel = (TextView) view.findViewById(R.id.dialog_confirm_cancle);
-        LinearLayout llUpdate = (LinearLayout) view.findViewById(R.id.ll_update);
-        TextView tv_update = (TextView) view.findViewById(R.id.tv_update);
+        TextView title = view.findViewById(R.id.title);
+        TextView newVwesion = view.findViewById(R.id.new_version);
+        TextView nowVwesion = view.findViewById(R.id.now_version);
+        TextView content = view.findViewById(R.id.content);
+        TextView sure = view.findViewById(R.id.dialog_confirm_sure);
+        TextView cancel = view.findViewById(R.id.dialog_confirm_cancle);
+        LinearLayout llUpdate = view.findViewById(R.id.ll_update);
+        TextView tv_update = view.findViewById(R.id.tv_update);
         // A version below the server's lowest supported code forces an update. The dialog cannot
         // be cancelled, and confirming leaves it open, so the user can only download or quit.
         if (versionCode < bean.getLowest_version_code()) {//强制更新

@@ -475,9 +475,9 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
          * 企业域列表
          */
         listAdapter.setItemSelectedCallBack((holder, position) -> {
-            LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
-            ImageView go = (ImageView) holder.getView(R.id.go);
-            TextView view = (TextView) holder.getView(R.id.phone);
+            LinearLayout ll_item = holder.getView(R.id.ll_item);
+            ImageView go = holder.getView(R.id.go);
+            TextView view = holder.getView(R.id.phone);
             // If allData is empty, no listeners are attached to the row.
             if (allData.size() > 0) {
                 ShopListByGrantBean.DataBean bean = allData.get(position);
@@ -511,7 +511,7 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
          * 网格列表
          */
         gridAdapter.setItemSelectedCallBack((holder, position) -> {
-            LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+            LinearLayout ll_item = holder.getView(R.id.ll_item);
 
             if (allData.size() > 0) {
                 ShopListByGrantBean.DataBean bean = allData.get(position);

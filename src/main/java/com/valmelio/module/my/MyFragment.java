@@ -555,13 +555,13 @@ public class MyFragment extends BaseFragment {
         dialog = builder.show();
 
         dialog.getWindow().setContentView(R.layout.code_item);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView message = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.tv_text);
         message.setVisibility(View.VISIBLE);
         // Uses userName as read in the last initView or onResume.
         title.setText(userName + "向你推荐");
 
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
+        ImageView image = dialog.findViewById(R.id.image);
         image.setImageBitmap(qrCodeBit);
 
         dialog.setOnDismissListener(dialog1 -> ScreenUtils.setWindowBrightness(getActivity(), -1f));//还原亮度

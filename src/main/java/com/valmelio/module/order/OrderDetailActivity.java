@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         });
 
         adapter.setItemSelectedCallBack((holder, position) -> {
-            LinearLayout llUpdate = (LinearLayout) holder.getView(R.id.ll_update);
+            LinearLayout llUpdate = holder.getView(R.id.ll_update);
 
             llUpdate.setVisibility(View.GONE);
         });
@@ -1096,7 +1096,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
         // Each row's edit control opens the editor for the bean at that position.
         goodsDetailAdapter.setItemSelectedCallBack((holder, position) -> {
-            LinearLayout llUpdate = (LinearLayout) holder.getView(R.id.ll_update);
+            LinearLayout llUpdate = holder.getView(R.id.ll_update);
 
             llUpdate.setOnClickListener(v -> {
                 GoodsDetailBean bean = goodsDetailData.get(position);

@@ -1502,18 +1502,18 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     }
 
     private void setSearchView(View popupView) {
-        ImageView ivBack = (ImageView) popupView.findViewById(R.id.dialog_back);
-        EditText etConsignerMan = (EditText) popupView.findViewById(R.id.et_consigner_man);
-        EditText etConsignerPhone = (EditText) popupView.findViewById(R.id.et_consigner_phone);
-        EditText etConsigneeMan = (EditText) popupView.findViewById(R.id.et_consignee_man);
-        EditText etConsigneePhone = (EditText) popupView.findViewById(R.id.et_consignee_phone);
-        EditText etDriverName = (EditText) popupView.findViewById(R.id.et_driver_name);
-        EditText etDriverPhone = (EditText) popupView.findViewById(R.id.et_driver_phone);
-        EditText etVehicleNum = (EditText) popupView.findViewById(R.id.et_vehicle_num);
+        ImageView ivBack = popupView.findViewById(R.id.dialog_back);
+        EditText etConsignerMan = popupView.findViewById(R.id.et_consigner_man);
+        EditText etConsignerPhone = popupView.findViewById(R.id.et_consigner_phone);
+        EditText etConsigneeMan = popupView.findViewById(R.id.et_consignee_man);
+        EditText etConsigneePhone = popupView.findViewById(R.id.et_consignee_phone);
+        EditText etDriverName = popupView.findViewById(R.id.et_driver_name);
+        EditText etDriverPhone = popupView.findViewById(R.id.et_driver_phone);
+        EditText etVehicleNum = popupView.findViewById(R.id.et_vehicle_num);
         tvStartDate = (TextView) popupView.findViewById(R.id.tv_start_date);
         tvEndDate = (TextView) popupView.findViewById(R.id.tv_end_date);
-        ColorTextView btReset = (ColorTextView) popupView.findViewById(R.id.bt_reset);
-        ColorTextView btSearch = (ColorTextView) popupView.findViewById(R.id.bt_search);
+        ColorTextView btReset = popupView.findViewById(R.id.bt_reset);
+        ColorTextView btSearch = popupView.findViewById(R.id.bt_search);
 
         etConsignerMan.setText(searchBean.getConsigner_man());
         etConsignerPhone.setText(searchBean.getConsigner_phone());
@@ -1560,13 +1560,13 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
      * listener, which also empties allData.
      */
     private void resetSearchBean() {
-        EditText etConsignerMan = (EditText) searchPopupView.findViewById(R.id.et_consigner_man);
-        EditText etConsignerPhone = (EditText) searchPopupView.findViewById(R.id.et_consigner_phone);
-        EditText etConsigneeMan = (EditText) searchPopupView.findViewById(R.id.et_consignee_man);
-        EditText etConsigneePhone = (EditText) searchPopupView.findViewById(R.id.et_consignee_phone);
-        EditText etDriverName = (EditText) searchPopupView.findViewById(R.id.et_driver_name);
-        EditText etDriverPhone = (EditText) searchPopupView.findViewById(R.id.et_driver_phone);
-        EditText etVehicleNum = (EditText) searchPopupView.findViewById(R.id.et_vehicle_num);
+        EditText etConsignerMan = searchPopupView.findViewById(R.id.et_consigner_man);
+        EditText etConsignerPhone = searchPopupView.findViewById(R.id.et_consigner_phone);
+        EditText etConsigneeMan = searchPopupView.findViewById(R.id.et_consignee_man);
+        EditText etConsigneePhone = searchPopupView.findViewById(R.id.et_consignee_phone);
+        EditText etDriverName = searchPopupView.findViewById(R.id.et_driver_name);
+        EditText etDriverPhone = searchPopupView.findViewById(R.id.et_driver_phone);
+        EditText etVehicleNum = searchPopupView.findViewById(R.id.et_vehicle_num);
 
         searchBean.setConsigner_man("");
         searchBean.setConsigner_phone("");
@@ -1599,13 +1599,13 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
      * request.
      */
     private void searchOrder() {
-        EditText etConsignerMan = (EditText) searchPopupView.findViewById(R.id.et_consigner_man);
-        EditText etConsignerPhone = (EditText) searchPopupView.findViewById(R.id.et_consigner_phone);
-        EditText etConsigneeMan = (EditText) searchPopupView.findViewById(R.id.et_consignee_man);
-        EditText etConsigneePhone = (EditText) searchPopupView.findViewById(R.id.et_consignee_phone);
-        EditText etDriverName = (EditText) searchPopupView.findViewById(R.id.et_driver_name);
-        EditText etDriverPhone = (EditText) searchPopupView.findViewById(R.id.et_driver_phone);
-        EditText etVehicleNum = (EditText) searchPopupView.findViewById(R.id.et_vehicle_num);
+        EditText etConsignerMan = searchPopupView.findViewById(R.id.et_consigner_man);
+        EditText etConsignerPhone = searchPopupView.findViewById(R.id.et_consigner_phone);
+        EditText etConsigneeMan = searchPopupView.findViewById(R.id.et_consignee_man);
+        EditText etConsigneePhone = searchPopupView.findViewById(R.id.et_consignee_phone);
+        EditText etDriverName = searchPopupView.findViewById(R.id.et_driver_name);
+        EditText etDriverPhone = searchPopupView.findViewById(R.id.et_driver_phone);
+        EditText etVehicleNum = searchPopupView.findViewById(R.id.et_vehicle_num);
 
         searchBean.setConsigner_man(etConsignerMan.getText().toString().trim());
         searchBean.setConsigner_phone(etConsignerPhone.getText().toString().trim());

@@ -630,13 +630,13 @@ public class RealtimePositioning1Activity extends BaseMvpActivity<RealtimePositi
     //图标样式
     public View getBitmapView(Context context, String title, String content, String type) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_info_window, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.title);
-        TextView mark = (TextView) view.findViewById(R.id.mark);
+        TextView tv_title = view.findViewById(R.id.title);
+        TextView mark = view.findViewById(R.id.mark);
         titles = (TextView) view.findViewById(R.id.titles);
-        LinearLayout frag = (LinearLayout) view.findViewById(R.id.frag);
-        LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
-        LinearLayout lltwo = (LinearLayout) view.findViewById(R.id.lltwo);
-        ImageView car = (ImageView) view.findViewById(R.id.car);
+        LinearLayout frag = view.findViewById(R.id.frag);
+        LinearLayout ll = view.findViewById(R.id.ll);
+        LinearLayout lltwo = view.findViewById(R.id.lltwo);
+        ImageView car = view.findViewById(R.id.car);
 
         if (type.equals("fa")) {
             ll.setVisibility(View.GONE);

@@ -549,7 +549,7 @@ public class PrintDeviceAct extends BasePrintActivity implements PrintDeviceView
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_device, parent, false);
             }
-            TextView tvDeviceName = (TextView) view.findViewById(R.id.tv_device_name);
+            TextView tvDeviceName = view.findViewById(R.id.tv_device_name);
             TextView modeName=view.findViewById(R.id.mode);
             final TextView state = view.findViewById(R.id.state);
             final TextView qxpd=view.findViewById(R.id.qxpd);

@@ -96,8 +96,8 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
 
     private void initAdapter(){
         adapter.setItemSelectedCallBack((helper, position) -> {
-            TextView czTv1 = (TextView) helper.getView(R.id.tv_cz1);
-            TextView czTv2 = (TextView) helper.getView(R.id.tv_cz2);
+            TextView czTv1 = helper.getView(R.id.tv_cz1);
+            TextView czTv2 = helper.getView(R.id.tv_cz2);
             // The position indexes into allData, so allData must hold the same rows in the same
             // order as the adapter. Clear it on every page-1 reload.
             if (allData.size()>0) {

@@ -143,11 +143,11 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
         // Runs on every row bind, so the edit, delete and default listeners are replaced each
         // time. Each captures that bind's position into allData.
         adapter.setItemSelectedCallBack((holder, position) -> {
-            LinearLayout editLl = (LinearLayout) holder.getView(R.id.ll_edit);
-            LinearLayout deleteLl = (LinearLayout) holder.getView(R.id.ll_delete);
-            LinearLayout ckeckLl = (LinearLayout) holder.getView(R.id.ll_check);
-            ImageView checkbox = (ImageView) holder.getView(R.id.checkbox);
-            TextView checkText = (TextView) holder.getView(R.id.tv_check_text);
+            LinearLayout editLl = holder.getView(R.id.ll_edit);
+            LinearLayout deleteLl = holder.getView(R.id.ll_delete);
+            LinearLayout ckeckLl = holder.getView(R.id.ll_check);
+            ImageView checkbox = holder.getView(R.id.checkbox);
+            TextView checkText = holder.getView(R.id.tv_check_text);
             editLl.setOnClickListener(v -> {
                 String id = allData.get(position).getId();
                 present.getBankAccount(this, cookie, id);

@@ -110,8 +110,8 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
         // The position is used to index allData, so allData must hold the same items in the same
         // order as the adapter.
         this.adapter.setItemSelectedCallBack((holder,position) ->{
-            ColorTextView tv_member_card = (ColorTextView) holder.getView(R.id.tv_member_card);
-            ColorTextView tv_package_log = (ColorTextView) holder.getView(R.id.tv_package_log);
+            ColorTextView tv_member_card = holder.getView(R.id.tv_member_card);
+            ColorTextView tv_package_log = holder.getView(R.id.tv_package_log);
             if(this.allData.size()>0) {
                 PackageListBean.DataBean bean = this.allData.get(position);
                 holder.setGone(R.id.iv_check, true);

@@ -28,11 +28,11 @@ public class PtclAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         int position = holper.getPosition();
 
         holper.setTextColor(R.id.tv_time, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
-        TextView ptclText = (TextView) holper.getView(R.id.tv_text);
+        TextView ptclText = holper.getView(R.id.tv_text);
         ptclText.setTextSize(14);
         holper.setTextColor(R.id.tv_text, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
 
-        ColorTextView ctv_yd = (ColorTextView) holper.getView(R.id.tv_yd);
+        ColorTextView ctv_yd = holper.getView(R.id.tv_yd);
         ViewGroup.LayoutParams layoutParams = ctv_yd.getLayoutParams();
         // The first row gets a 20x20 dot in one colour and every other row a 12x12 dot in another;
         // the sizes are raw pixels.

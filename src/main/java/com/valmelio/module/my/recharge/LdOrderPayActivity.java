@@ -573,11 +573,11 @@ public class LdOrderPayActivity extends BaseMvpActivity<LdOrderPayPresent> imple
             }
         });
 
-        TextView btnCancel = (TextView) inflate.findViewById(R.id.cancel);
-        TextView btnPay = (TextView) inflate.findViewById(R.id.pay);
+        TextView btnCancel = inflate.findViewById(R.id.cancel);
+        TextView btnPay = inflate.findViewById(R.id.pay);
 
-        TextView tv_recharge_title = (TextView) inflate.findViewById(R.id.tv_recharge_title);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView tv_recharge_title = inflate.findViewById(R.id.tv_recharge_title);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
 
         tv_recharge_title.setText("余额支付 " + amount + "元");
 

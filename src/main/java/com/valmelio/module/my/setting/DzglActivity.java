@@ -89,10 +89,10 @@ public class DzglActivity extends BaseMvpActivity<DzglPresent> implements DzglVi
             vipRecyclerAdapter.notifyDataSetChanged();
         });
         vipRecyclerAdapter.setItemSelectedCallBack((holder, position) -> {
-            ImageView bg = (ImageView) holder.getView(R.id.iv_check);
-            TextView cyTv = (TextView) holder.getView(R.id.tv_cy);
-            LinearLayout editll = (LinearLayout) holder.getView(R.id.ll_edit);
-            LinearLayout view = (LinearLayout) holder.getView(R.id.ll_delede);
+            ImageView bg = holder.getView(R.id.iv_check);
+            TextView cyTv = holder.getView(R.id.tv_cy);
+            LinearLayout editll = holder.getView(R.id.ll_edit);
+            LinearLayout view = holder.getView(R.id.ll_delede);
 
 
             // Both branches set the icon and text, because recycled row views would otherwise keep
