@@ -666,8 +666,8 @@ public class NewMainActivity extends BaseActivity implements EasyPermissions.Per
         View view = LayoutInflater.from(NewMainActivity.this).inflate(R.layout.updata_dialog, null);
         mDialog = new AlertDialog.Builder(NewMainActivity.this).setView(view).create();
         TextView title = view.findViewById(R.id.title);
-        TextView newVwesion = view.findViewById(R.id.new_version);
-        TextView nowVwesion = view.findViewById(R.id.now_version);
+        TextView newVersion = view.findViewById(R.id.new_version);
+        TextView nowVersion = view.findViewById(R.id.now_version);
         TextView content = view.findViewById(R.id.content);
         TextView sure = view.findViewById(R.id.dialog_confirm_sure);
         TextView cancel = view.findViewById(R.id.dialog_confirm_cancle);
@@ -695,8 +695,8 @@ public class NewMainActivity extends BaseActivity implements EasyPermissions.Per
             mDialog.setCancelable(true);
             llUpdate.setVisibility(View.VISIBLE);
             tv_update.setVisibility(View.GONE);
-            newVwesion.setText("最新版本：" + bean.getApp_version_name());
-            nowVwesion.setText("当前版本：" + versionName);
+            newVersion.setText("最新版本：" + bean.getApp_version_name());
+            nowVersion.setText("当前版本：" + versionName);
             content.setText("更新内容：" + "\n" + bean.getUpdate_content());
             cancel.setText("取消");
             title.setText("发现新版本");

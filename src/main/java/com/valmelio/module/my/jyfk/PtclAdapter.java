@@ -24,15 +24,15 @@ public class PtclAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holper, String item) {
-        int position = holper.getPosition();
+    protected void convert(BaseViewHolder helper, String item) {
+        int position = helper.getPosition();
 
-        holper.setTextColor(R.id.tv_time, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
-        TextView ptclText = holper.getView(R.id.tv_text);
+        helper.setTextColor(R.id.tv_time, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
+        TextView ptclText = helper.getView(R.id.tv_text);
         ptclText.setTextSize(14);
-        holper.setTextColor(R.id.tv_text, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
+        helper.setTextColor(R.id.tv_text, MyApplication.getAppContext().getResources().getColor(R.color.C999999));
 
-        ColorTextView ctv_yd = holper.getView(R.id.tv_yd);
+        ColorTextView ctv_yd = helper.getView(R.id.tv_yd);
         ViewGroup.LayoutParams layoutParams = ctv_yd.getLayoutParams();
         // The first row gets a 20x20 dot in one colour and every other row a 12x12 dot in another;
         // the sizes are raw pixels.
@@ -50,9 +50,9 @@ public class PtclAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The connecting line is hidden only on the row at index size - 1, so the list has no
         // trailing line. It is set visible otherwise because holders are reused.
         if (position == size - 1) {
-            holper.setVisible(R.id.view_line, false);
+            helper.setVisible(R.id.view_line, false);
         } else {
-            holper.setVisible(R.id.view_line, true);
+            helper.setVisible(R.id.view_line, true);
         }
     }
 }

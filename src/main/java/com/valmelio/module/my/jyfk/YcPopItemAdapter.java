@@ -14,8 +14,8 @@ public class YcPopItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // Each row shows the string as given; the item layout must contain a view with id tv.
-        holper.setText(R.id.tv, item);
+        helper.setText(R.id.tv, item);
     }
 }
