@@ -91,11 +91,11 @@ public class AppNet {
 
     public static void login(final Object tag, String account, String password, String Cookie, String app_version_code,
                              String app_version_name, String device_brand, String device_model, String device_serial_number,
-                             String device_name, String device_describe, String operating_system_version, String operating_system_api_level,
+                             String device_name, String device_describe, String operating_system_api_level, String operating_system_version,
                              String flag, final String areaId,AppGsonCallback<LoginBean> callback) {
         //flag 1验证码登陆 2密码登陆
 
-        PostFormBuilder _bulid = OkHttpUtils.post().tag(tag)
+        PostFormBuilder builder = OkHttpUtils.post().tag(tag)
                 .addHeader("Cookie", Cookie);
 
         // flag is compared by calling equals on flag itself, so a null flag throws
@@ -103,23 +103,23 @@ public class AppNet {
         // out as phone and the password argument goes out as m_code, with partner_type fixed to
         // driver. With "2", they go out as account and password. Any other value sets no URL here.
         if(flag.equals("1")){
-             _bulid = _bulid.url("app/member/phoneCodeLogin")
+             builder = builder.url("app/member/phoneCodeLogin")
                     .addParams("phone", account)
                     .addParams("m_code", password)
                     .addParams("partner_type", "driver");
         }else if(flag.equals("2")){
-            _bulid = _bulid.url("app/member/appLogin")
+            builder = builder.url("app/member/appLogin")
                     .addParams("account", account)
                     .addParams("password", password);
         }
         // The shared app and device fields are added after the branch, so both login modes send
-        // the same set on top of their own credential fields. The _bulid reassignment above
+        // the same set on top of their own credential fields. The builder reassignment above
         // matters only because this chain continues from whatever builder the branch left.
         // bind_area and app_code are fixed values; app_area comes from the caller's areaId.
-        _bulid.addParams("app_area", areaId)
+        builder.addParams("app_area", areaId)
                 .addParams("operating_system", "Android")
-                .addParams("operating_system_version", operating_system_api_level)
-                .addParams("operating_system_api_level", operating_system_version)
+                .addParams("operating_system_version", operating_system_version)
+                .addParams("operating_system_api_level", operating_system_api_level)
                 .addParams("app_code", "qhzy")
                 .addParams("app_name", "同城宝")
                 .addParams("app_version_code", app_version_code)
@@ -137,41 +137,41 @@ public class AppNet {
     //发送短信给未登录用户
     public static void sendSMSNotLogin(final Object tag, String Cookie, String phone, String m_token, String areaId, AppGsonCallback<BaseBean> callback) {
         // Sends phone, m_token and app_area as a GET, with no check on any of them.
-        GetBuilder _bulid = OkHttpUtils.get().tag(tag)
+        GetBuilder builder = OkHttpUtils.get().tag(tag)
                 .addHeader("Cookie", Cookie)
                 .addParams("phone",phone)
                 .addParams("m_token",m_token)
                 .addParams("app_area",areaId)
                 .url("app/member/sendSMSNotLogin");
-        RequestCall call = _bulid.build();
+        RequestCall call = builder.build();
         call.execute(callback);
     }
     //通过手机号码发送忘记密码短信验证码
     public static void sendForgetPwdByPhone(final Object tag, String Cookie, String phone, String areaId, AppGsonCallback<BaseBean> callback) {
-        GetBuilder _bulid = OkHttpUtils.get().tag(tag)
+        GetBuilder builder = OkHttpUtils.get().tag(tag)
                 .addHeader("Cookie", Cookie)
                 .addParams("phone",phone)
                 .addParams("app_area",areaId)
                 .url("app/member/sendForgetPwdByPhone");
-        RequestCall call = _bulid.build();
+        RequestCall call = builder.build();
         call.execute(callback);
     }
     //通过手机号码找回密码
     public static void forgetPasswordByPhone(final Object tag, String Cookie, String phone, String code, String password, String areaId, AppGsonCallback<BaseBean> callback) {
-        PostFormBuilder _bulid = OkHttpUtils.post().tag(tag)
+        PostFormBuilder builder = OkHttpUtils.post().tag(tag)
                 .addHeader("Cookie", Cookie)
                 .addParams("phone",phone)
                 .addParams("code",code)
                 .addParams("password",password)
                 .addParams("app_area",areaId)
                 .url("app/member/forgetPasswordByPhone");
-        RequestCall call = _bulid.build();
+        RequestCall call = builder.build();
         call.execute(callback);
     }
     //通过账号找回密码
     public static void forgetPassword(final Object tag, String Cookie, String account, String code, String password, String areaId, AppGsonCallback<BaseBean> callback) {
         // state is always "0". The account, code and new password are sent in a single form.
-        PostFormBuilder _bulid = OkHttpUtils.post().tag(tag)
+        PostFormBuilder builder = OkHttpUtils.post().tag(tag)
                 .addHeader("Cookie", Cookie)
                 .addParams("state","0")
                 .addParams("code",code)
@@ -179,17 +179,17 @@ public class AppNet {
                 .addParams("account",account)
                 .addParams("app_area",areaId)
                 .url("app/member/forgetPassword");
-        RequestCall call = _bulid.build();
+        RequestCall call = builder.build();
         call.execute(callback);
     }
     //判断手机号是否已注册
     public static void getPhoneIsRegister(final Object tag, String Cookie, String phone, String areaId, AppGsonCallback<IsRegisterBean> callback) {
-        GetBuilder _bulid = OkHttpUtils.get().tag(tag)
+        GetBuilder builder = OkHttpUtils.get().tag(tag)
                 .addHeader("Cookie", Cookie)
                 .addParams("phone",phone)
                 .addParams("app_area",areaId)
                 .url("app/member/getPhoneIsRegister");
-        RequestCall call = _bulid.build();
+        RequestCall call = builder.build();
         call.execute(callback);
     }
     public static void listAllOrders(final Object tag, String Cookie, String page, String flag, AppGsonCallback<HylbItemBean> callback) {
