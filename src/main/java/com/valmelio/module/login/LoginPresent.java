@@ -44,14 +44,14 @@ public class LoginPresent extends BasePresent<LoginView> {
             String sno = android.os.Build.SERIAL;
             //获取设备名称
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            String deviceAddress = bluetoothAdapter == null ? null : bluetoothAdapter.getName();
-            if (deviceAddress == null) {
-                deviceAddress = "";
+            String deviceName = bluetoothAdapter == null ? null : bluetoothAdapter.getName();
+            if (deviceName == null) {
+                deviceName = "";
             }
             // Each "%" in the Bluetooth name is written as "%25", percent-encoding it. For
             // example, "A%B" becomes "A%25B".
-            if (deviceAddress.contains("%")) {
-                deviceAddress = deviceAddress.replaceAll("%", "%25");
+            if (deviceName.contains("%")) {
+                deviceName = deviceName.replaceAll("%", "%25");
             }
             //API_level(api)
             int currentapiVersion = android.os.Build.VERSION.SDK_INT;
@@ -88,7 +88,7 @@ public class LoginPresent extends BasePresent<LoginView> {
             // The arguments are positional, so the order must match AppNet.login. Version code and
             // API level go as strings, and an empty string fills the slot after the device name.
             AppNet.login(this, userName, pwd, cookie, "" + versionCode, versionName,
-                    mobleBrand, modleType, sno, deviceAddress, "", currentapiVersion + "", classify,
+                    mobleBrand, modleType, sno, deviceName, "", currentapiVersion + "", classify,
                     enterpriseId, areaId, new AppGsonCallback<LoginBean>(new RequestModel(hostView)) {
                         @Override
                         public void onResponseOK(LoginBean response, int id) {
