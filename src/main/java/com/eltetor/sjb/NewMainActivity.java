@@ -450,7 +450,6 @@ public class NewMainActivity extends BaseActivity implements EasyPermissions.Per
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment fragment = null;
-        FragmentManager fragmentManager = getSupportFragmentManager();
         switch (requestCode) {
             case 100:
             case 130:
