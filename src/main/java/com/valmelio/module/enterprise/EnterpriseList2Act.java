@@ -736,7 +736,6 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
 
                     //切换
                     popupWindow.dismiss();
-                    List<EnterpriseTypeBean.DataBean> list = types;
 
 
                     // A negative currentPosition means no type was picked, so the dialog just
@@ -744,9 +743,9 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
                     // must be a valid position.
                     if (currentPosition >= 0) {
 
-                        String itemKey = list.get(currentPosition).getId();
+                        String itemKey = types.get(currentPosition).getId();
 
-                        String itemName = list.get(currentPosition).getEnterprise_type_name();
+                        String itemName = types.get(currentPosition).getEnterprise_type_name();
                         tvTypeSelect.setText(itemName);
                         ivClear.setVisibility(View.VISIBLE);
 
@@ -776,10 +775,9 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
         hwTypeList.setLayoutManager(gridLayoutManager);
 
 
-        List<EnterpriseTypeBean.DataBean> list = types;
 
 
-        EnterpriseTypeAdapter hwTypeAdapter = new EnterpriseTypeAdapter(R.layout.hw_info_type_item, list);
+        EnterpriseTypeAdapter hwTypeAdapter = new EnterpriseTypeAdapter(R.layout.hw_info_type_item, types);
         hwTypeList.setAdapter(hwTypeAdapter);
         // The confirm button shows the active color only when a type is already selected.
         if (currentPosition >= 0) {
@@ -803,11 +801,10 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
             ColorTextView tv_type_name = holder.getView(R.id.tv_name);
             boolean isFirst = false;
             String certYpe = "";
-            List<EnterpriseTypeBean.DataBean> list1 = types;
 
             if (!isFirst) {
 
-                if (!TextUtils.isEmpty(certYpe) && certYpe.equals(list1.get(position).getId())) {
+                if (!TextUtils.isEmpty(certYpe) && certYpe.equals(types.get(position).getId())) {
                     tv_type_name.setTextColor(getResources().getColor(R.color.Cfff));
                     tv_type_name.setContentColorResource(R.color.C052149);
                     tv_type_name.setStrokeWidth(0);

@@ -702,12 +702,11 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             @Override
             public void accept(Object o) throws Exception {
                 popupWindow.dismiss();
-                List<EnterpriseTypeBean.DataBean> list = types;
                 // Acts only when a type was picked. currentPosition is the grid index of that type,
                 // and it is used to read the type, its id and its name.
                 if (currentPosition >= 0) {
-                    String itemKey = list.get(currentPosition).getId();
-                    String itemName = list.get(currentPosition).getEnterprise_type_name();
+                    String itemKey = types.get(currentPosition).getId();
+                    String itemName = types.get(currentPosition).getEnterprise_type_name();
                     tvTypeSelect.setText(itemName);
                     ivClear.setVisibility(View.VISIBLE);
                     enterpriseTypeId = itemKey;
@@ -728,8 +727,7 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
     private void setTypeGrid() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         hwTypeList.setLayoutManager(gridLayoutManager);
-        List<EnterpriseTypeBean.DataBean> list = types;
-        EnterpriseTypeAdapter hwTypeAdapter = new EnterpriseTypeAdapter(R.layout.hw_info_type_item, list);
+        EnterpriseTypeAdapter hwTypeAdapter = new EnterpriseTypeAdapter(R.layout.hw_info_type_item, types);
         hwTypeList.setAdapter(hwTypeAdapter);
         // The confirm button starts in the active colour when a type is already chosen from an
         // earlier opening, and in the inactive colour otherwise.
@@ -750,12 +748,10 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
         // notifyDataSetChanged after a tap moves the highlight.
         hwTypeAdapter.setItemSelectedCallBack((holder, position) -> {
             ColorTextView nameTv = holder.getView(R.id.tv_name);
-            String id = "";
-            String itemKey = id;
+            String itemKey = "";
             boolean enterpriseType = false;
-            List<EnterpriseTypeBean.DataBean> list12 = types;
             if (!enterpriseType && !TextUtils.isEmpty(itemKey)) {
-                if (itemKey.equals(list12.get(position).getId())) {
+                if (itemKey.equals(types.get(position).getId())) {
                     nameTv.setTextColor(getResources().getColor(R.color.Cfff));
                     nameTv.setContentColorResource(R.color.C052149);
                     nameTv.setStrokeWidth(0);

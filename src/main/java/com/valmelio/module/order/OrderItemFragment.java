@@ -1425,8 +1425,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
                         @Override
                         public void onCompleted(String result) {
                             if (!TextUtils.isEmpty(result)) {
-                                String orderNo = result;
-                                commitScanOrderNo(orderNo);
+                                commitScanOrderNo(result);
                             }
                         }
 

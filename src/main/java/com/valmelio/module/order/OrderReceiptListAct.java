@@ -1310,8 +1310,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
                     // The scanned text is used as the order number as it is, and empty results are
                     // ignored.
                     if (!TextUtils.isEmpty(result)) {
-                        String orderNo = result;
-                        commitScanOrderNo(orderNo);
+                        commitScanOrderNo(result);
                     }
                 }
 
