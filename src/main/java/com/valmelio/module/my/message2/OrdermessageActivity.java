@@ -52,6 +52,7 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
     private String type1;
 
     private int page;
+    private int requestedPage;
 
     String img;
 
@@ -147,17 +148,17 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
         // list first. Otherwise the old rows would stay in the list.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            requestedPage = 1;
             allData.clear();
             present.getMySellerOrderMessageList(this, cookie, type1, StringUtils.CS(page));
             smartRefresh.finishRefresh();
             smartRefresh.setNoMoreData(false);
 
         });
-        // The page counter moves ahead before the request, so each load-more asks for the next
-        // page.
+        // Each load-more asks for the page after the last one loaded.
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            page = page + 1;
-            present.getMySellerOrderMessageList(this, cookie, type1, StringUtils.CS(page));
+            requestedPage = page + 1;
+            present.getMySellerOrderMessageList(this, cookie, type1, StringUtils.CS(requestedPage));
             smartRefresh.finishLoadMore();
         });
     }
@@ -185,6 +186,7 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
 
     @Override
     public void getMySellerOrderMessageList(WaybillmessageBean data) {
+        page = requestedPage;
         List<WaybillmessageBean.DataBean> data1 = data.getData();
         allData.addAll(data1);
         mAdapter.refresh(allData);
