@@ -37,9 +37,9 @@ public class LoginPresent extends BasePresent<LoginView> {
             String versionName = PackageUtils.getVersionName(hostView);
             int versionCode = PackageUtils.getVersionCode(hostView);
             //获取设备品牌
-            String mobleBrand = android.os.Build.BRAND;
+            String mobileBrand = android.os.Build.BRAND;
             //型号
-            String modleType = android.os.Build.MODEL;
+            String modelType = android.os.Build.MODEL;
             //序列号
             String sno = android.os.Build.SERIAL;
             //获取设备名称
@@ -88,7 +88,7 @@ public class LoginPresent extends BasePresent<LoginView> {
             // The arguments are positional, so the order must match AppNet.login. Version code and
             // API level go as strings, and an empty string fills the slot after the device name.
             AppNet.login(this, userName, pwd, cookie, "" + versionCode, versionName,
-                    mobleBrand, modleType, sno, deviceName, "", currentapiVersion + "", classify,
+                    mobileBrand, modelType, sno, deviceName, "", currentapiVersion + "", classify,
                     enterpriseId, areaId, new AppGsonCallback<LoginBean>(new RequestModel(hostView)) {
                         @Override
                         public void onResponseOK(LoginBean response, int id) {
