@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.eltetor.sjb.R;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valmelio.AppTest;
 import com.valmelio.module.my.MyFragmentTest;
 
@@ -138,9 +139,24 @@ public class WithdrawTest extends AppTest {
 
         BankAccountListAct accounts = Robolectric.buildActivity(BankAccountListAct.class, fromSelect(R.id.ll_select4)).setup().get();
         waitFor(() -> count(accounts) == 10);
-        ((RecyclerView) accounts.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        RecyclerView list = accounts.findViewById(R.id.recyclerView);
+        server.bind("test1", "0");                            // answers fail for a while: no such member
+        list.scrollBy(0, 100000);                             // page 2 fails...
+        settle();
+        server.bind("test1", "1");
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);                             // ...and is asked for again
         waitFor(() -> count(accounts) == 12);
         assertEquals("银行9", ((TextView) row(accounts, 11).findViewById(R.id.tv_bank_name)).getText().toString());
+
+        server.bind("test1", "0");
+        ((SmartRefreshLayout) accounts.findViewById(R.id.smart_refresh)).autoRefresh();   // a refresh fails
+        settle();
+        while (shadowOf(accounts).getNextStartedActivity() != null) {
+            // the failed answers' login screen
+        }
+        row(accounts, 11).performClick();                     // the rows still shown still open
+        assertEquals(BankAccountSaveAct.class.getName(), shadowOf(accounts).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
