@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
+import com.gpsmap.LyBean;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -95,6 +96,8 @@ public class PrintTest extends AppTest {
         shadowOf(device).setName("GP-L80");
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(device)));
         BluetoothPort.MODES.put("00:11:22:33:44:77", "TSC");
+        new BqLyDbManager(app).insertBqInfo(new LyBean(10, "00:11:22:33:44:01", "GP-A", "标签模式"));   // two label printers stored before
+        new BqLyDbManager(app).insertBqInfo(new LyBean(11, "00:11:22:33:44:02", "GP-B", "标签模式"));
         openList();
         command("打印标签");
         ShadowActivity.IntentForResult r = printerScreen();
@@ -109,6 +112,7 @@ public class PrintTest extends AppTest {
         waitFor(() -> "已连接".equals(text(devices.getChildAt(0), R.id.state)));
         assertEquals("00:11:22:33:44:77", SPUtils.getString(app, "bqmr"));
         assertEquals("标签模式", new BqLyDbManager(app).queryBqList().get(0).getMode());
+        assertEquals(3, new BqLyDbManager(app).queryBqList().size());           // the new one once
         assertEquals("标签模式", text(devices.getChildAt(0), R.id.mode));
         p.findViewById(R.id.iv_back).performClick();
         assertTrue(p.isFinishing());
