@@ -76,6 +76,20 @@ public class OrderDetailTest extends AppTest {
         assertEquals("0", server.find("orders", "id", "1107").get("pay_state").getAsString());
     }
 
+    @Test
+    public void unpaidOrderIsNotPickedUp() throws Exception {
+        loggedIn();
+        JsonObject order = server.find("orders", "id", "1103");
+        order.addProperty("pay_state", "0");
+        order.addProperty("transport_type", "2");                  // a pickup that needs no form
+        OrderDetailActivity d = open("1103", "dd");
+        waitFor(() -> "订单号：DD20240603003".equals(d.orderTv.getText().toString()));
+        button(d.recyclerView1, "取货");
+        assertEquals("订单还未支付", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("120", order.get("bill_state").getAsString());
+    }
+
     private OrderDetailActivity open(String id, String flag) {
         return Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(app, OrderDetailActivity.class).putExtra("id", id).putExtra("flag", flag)).setup().get();
