@@ -54,7 +54,9 @@ public class ReceiptUploadTest extends AppTest {
 
         byte[] one = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         byte[] two = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, 7, (byte) 0xFF, (byte) 0xD9};
-        pick(a, one, two);
+        byte[] gone = {(byte) 0xFF, (byte) 0xD8, 9, (byte) 0xFF, (byte) 0xD9};
+        pick(a, one, gone, two);
+        a.pic.getAdapter().getView(1, null, a.pic).findViewById(R.id.delete).performClick();   // the second taken out again
         assertEquals(3, a.pic.getAdapter().getCount());
         a.telTv.setText("13900001220");
         a.etAgentWarehouseEntryFee.setText("15");
