@@ -1,6 +1,7 @@
 package com.valmelio.module.home.goodssource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,11 @@ public class GoodsSourceTest extends CargoTestBase {
 
         // superseded: MarginActivity forwards the source to BidActivity; BidInfoActivity lists its three steps
         MarginActivity m = Robolectric.buildActivity(MarginActivity.class, bidIntent).setup().get();
+        m.findViewById(R.id.iv_check).performClick();        // the agreement unticked: no sign-up
+        m.findViewById(R.id.bt_bm).performClick();
+        assertNull(shadowOf(m).getNextStartedActivity());
+        Thread.sleep(600);                                    // RxView throttles taps 500 ms (wall clock)
+        m.findViewById(R.id.iv_check).performClick();
         m.findViewById(R.id.bt_bm).performClick();
         Intent fwd = shadowOf(m).getNextStartedActivity();
         assertEquals(BidActivity.class.getName(), fwd.getComponent().getClassName());
