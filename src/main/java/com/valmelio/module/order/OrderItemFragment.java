@@ -575,8 +575,8 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     }
 
     private void initRecyclerView() {
-        // Pull-to-refresh resets to page 1 and empties allData before asking again. finishRefresh
-        // is called right after the request call, not from the result callback.
+        // Pull-to-refresh resets to page 1 and asks again; the page-1 answer empties allData.
+        // finishRefresh is called right after the request call, not from the result callback.
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             page = 1;
             requestedPage = 1;
@@ -1555,8 +1555,8 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
     }
 
     /**
-     * Clears every filter field and reloads from page 1. autoRefresh goes through the refresh
-     * listener, which also empties allData.
+     * Clears every filter field and reloads from page 1 through the refresh listener; the page-1
+     * answer empties allData.
      */
     private void resetSearchBean() {
         EditText etConsignerMan = searchPopupView.findViewById(R.id.et_consigner_man);

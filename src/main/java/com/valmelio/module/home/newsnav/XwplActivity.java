@@ -81,8 +81,8 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
     }
 
     private void initRecycler() {
-        // A pull-down restarts at page 1 and clears allData first, because getXwpl appends every
-        // response to it.
+        // A pull-down restarts at page 1. getXwpl appends every response to allData and clears it
+        // first for page 1.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestedPage = 1;

@@ -65,8 +65,8 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
     private BankCardListAdapter adapter;
     /**
      * Every row loaded so far, in list order. Row click handlers index into it by adapter
-     * position, so it must stay in step with the adapter's data. It is cleared before each page-1
-     * reload.
+     * position, so it must stay in step with the adapter's data. It is cleared when a page-1
+     * answer arrives.
      */
     private List<BankCardListBean.DataBean> allData = new ArrayList<>();
     private PublicDialog publicDialog;

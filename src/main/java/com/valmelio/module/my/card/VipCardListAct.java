@@ -146,7 +146,8 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
         List<VipCardBean.DataBean> data1 = data.getData().getCardList();
         // allData gathers every page since the last refresh; the adapter gets data1 directly.
         allData.addAll(data1);
-        // The first response after a refresh builds a new adapter on this page's list, and later pages append through addData.
+        // The first response after a refresh builds a new adapter on this page's list, and later
+        // pages append through addData.
         // The empty view is decided only here, so an empty later page leaves the grid visible.
         if(firstPagePending || adapter == null) {
             firstPagePending = false;
