@@ -44,4 +44,17 @@ public class ImgUtil {
             }
         }
     }
+
+    /**
+     * 从逗号拼接的 base64 串中删掉第 index 张（与图片列表同序），其余按原顺序保留
+     */
+    public static void removeBase64(StringBuilder joined, int index) {
+        String[] parts = joined.toString().split(",");
+        joined.setLength(0);
+        for (int i = 0; i < parts.length; i++) {
+            if (i != index) {
+                joined.append(parts[i]).append(",");
+            }
+        }
+    }
 }

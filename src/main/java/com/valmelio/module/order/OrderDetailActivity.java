@@ -1253,13 +1253,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         });
 
         picAdapter.setDeleteClickListener(position -> {
-            String[] parts = builder.toString().split(",");
-            builder.setLength(0);
-            for (int i = 0; i < parts.length; i++) {
-                if (i != position) {
-                    builder.append(parts[i]).append(",");
-                }
-            }
+            ImgUtil.removeBase64(builder, position);
             picList.remove(position);
             picAdapter.notifyDataSetChanged();
         });

@@ -1059,13 +1059,7 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         });
         picAdapter.setDeleteClickListener((int p) -> {
             picList.remove(p);
-            String[] parts = builder.toString().split(",");
-            builder.setLength(0);
-            for (int i = 0; i < parts.length; i++) {
-                if (i != p) {
-                    builder.append(parts[i]).append(",");
-                }
-            }
+            ImgUtil.removeBase64(builder, p);
             picAdapter.notifyDataSetChanged();
         });
     }

@@ -921,13 +921,7 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
         });
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
-            String[] parts = builder.toString().split(",");
-            builder.setLength(0);
-            for (int i = 0; i < parts.length; i++) {
-                if (i != position) {
-                    builder.append(parts[i]).append(",");
-                }
-            }
+            ImgUtil.removeBase64(builder, position);
             picAdapter.notifyDataSetChanged();
         });
     }

@@ -220,10 +220,7 @@ public class ScHdAcivity extends BaseMvpActivity<ScHdPresent> implements ScHdVie
         });
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
-            builder.setLength(0);
-            for (String path : picList) {
-                builder.append(ImgUtil.imageToBase64(path)).append(",");
-            }
+            ImgUtil.removeBase64(builder, position);
             picAdapter.notifyDataSetChanged();
         });
     }

@@ -255,10 +255,7 @@ public class YswtFragment extends BaseMvpFragment<YswtPresent> implements YswtVi
         // Deleting removes the path from picList and redraws the grid.
         picAdapter.setDeleteClickListener(position -> {
             picList.remove(position);
-            builder.setLength(0);
-            for (String path : picList) {
-                builder.append(ImgUtil.imageToBase64(path)).append(",");
-            }
+            ImgUtil.removeBase64(builder, position);
             picAdapter.notifyDataSetChanged();
         });
     }
