@@ -96,6 +96,8 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getList(JyfkItemFragment.this, cookie, page);
             smartRefreshLayout.finishRefresh();
             // A refresh turns load-more back on.
@@ -115,12 +117,14 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
      */
 
     @Override
-    public void getList(JyfkItemBean bean) {
-        page = requestedPage;
+    public void getList(JyfkItemBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         // A null data list would throw at addAll.
         final List<JyfkItemBean.DataBean> data = bean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1) {

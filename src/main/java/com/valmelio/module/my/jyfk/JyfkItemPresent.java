@@ -18,7 +18,7 @@ public class JyfkItemPresent extends BasePresent<JyfkItemView> {
                 super.onResponseOK(response, id);
                 // Only a successful response reaches the view; otherwise the list and page counter
                 // stay as they are.
-                mView.getList(response);
+                mView.getList(response, page);
             }
 
             @Override

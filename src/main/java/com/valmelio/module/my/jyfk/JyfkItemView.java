@@ -7,7 +7,7 @@ import com.valmelio.base.BaseView;
  */
 public interface JyfkItemView extends BaseView {
 
-    void getList(JyfkItemBean bean);
+    void getList(JyfkItemBean bean, int page);
     void getSuggestList(SuggestBean bean);
 
 }

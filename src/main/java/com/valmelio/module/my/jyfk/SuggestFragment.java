@@ -117,7 +117,7 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
     }
 
     @Override
-    public void getList(JyfkItemBean classifyBean) {
+    public void getList(JyfkItemBean classifyBean, int page) {
 
     }
 

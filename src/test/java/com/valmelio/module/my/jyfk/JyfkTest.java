@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -149,6 +151,32 @@ public class JyfkTest extends AppTest {
 
         Robolectric.buildActivity(JyfkDetailActivity.class, new Intent(app, JyfkDetailActivity.class).putExtra("id", "9999")).setup();
         waitFor(() -> "异常上报不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pullUpWaitsForPageOne() throws Exception {
+        loggedIn();
+        for (int i = 0; i < 10; i++) {
+            JsonObject x = server.find("exceptions", "id", "1541").deepCopy();
+            x.addProperty("id", "x" + i);
+            server.list("exceptions").add(x);
+        }
+        JyfkActivity j = Robolectric.buildActivity(JyfkActivity.class,
+                new Intent(app, JyfkActivity.class).putExtra("showFlag", "exception")).setup().get();
+        View page = ((Fragment) j.fragmentList.get(0)).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // a pull down, then a pull up before page 1 answers: page 1 alone is shown
+        View layout = page.findViewById(R.id.smart_refresh);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     /** Opens the row's CommonPopWindow and picks item i of its list. */
