@@ -452,7 +452,8 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
             page = 1;
             requestedPage = 1;
             // The refresh restarts at page 1; its response clears allData, which keeps allData in
-            // step with the adapter.
+            // step with the adapter. Load more stays off until then.
+            smartRefresh.setEnableLoadMore(false);
             present.getOrderList(OrderReceiptListAct.this, cookie, page, "", nameText, "1", searchBean);
             // The spinner is stopped right after sending the request, not when the reply arrives.
             smartRefresh.finishRefresh();
@@ -468,13 +469,15 @@ public class OrderReceiptListAct extends BaseMvpActivity<OrderReceiptPresent> im
     }
 
     @Override
-    public void getOrderList(HylbItemBean bean) {
-        page = requestedPage;
+    public void getOrderList(HylbItemBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<HylbItemBean.DataBean> data = bean.getData();
         // allData collects every loaded page, so a row position in the adapter is also its index
         // in allData. For that to hold, allData is cleared when a page-1 response arrives.
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
 

@@ -28,7 +28,7 @@ public class OrderReceiptPresent extends BasePresent<OrderReceiptView> {
                     @Override
                     public void onResponseOK(HylbItemBean response, int id) {
                         super.onResponseOK(response, id);
-                        mView.getOrderList(response);
+                        mView.getOrderList(response, page);
                     }
 
 

@@ -13,7 +13,7 @@ import com.valmelio.module.scan.ScanResultBean;
  */
 public interface OrderReceiptView extends BaseView {
 
-    void getOrderList(HylbItemBean bean);
+    void getOrderList(HylbItemBean bean, int page);
 
     void scanResult(ScanResultBean bean);
 
