@@ -121,9 +121,9 @@ public class TxActivity extends BaseMvpActivity<CzPresent> implements CzView {
             }
         });
         RxView.clicks(txAllTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
-            // Setting empty text fires onTextChanged with length 0, which sets isClickTx to false
-            // and greys the button.
-            txMoneyEt.setText("");
+            // The amount shown beside the control goes into the field, and onTextChanged sets the
+            // button's state from it.
+            txMoneyEt.setText(txMoneyTv.getText());
         });
     }
 }
