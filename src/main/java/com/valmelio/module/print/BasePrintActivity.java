@@ -82,10 +82,13 @@ public abstract class BasePrintActivity extends BaseMvpActivity {
         if (mConnectTaskPj != null) {
             mConnectTaskPj.cancel(true);
             mConnectTaskPj = null;
+            // A cancelled task skips onPostExecute, which dismisses the dialog.
+            mProgressDialog.dismiss();
         }
         if (mConnectTaskBq != null) {
             mConnectTaskBq.cancel(true);
             mConnectTaskBq = null;
+            mProgressDialog.dismiss();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.valmelio.module.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.valmelio.util.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -125,6 +127,26 @@ public class PrintTest extends AppTest {
         waitFor(() -> printed("序号：1") == 1);
         assertEquals(1, printed("终点站：杭州西湖站"));
         assertEquals(1, printed("货物名称：乳制品  件数：20"));
+    }
+
+    @Test
+    public void leavingDuringAConnectClosesItsDialog() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:77");
+        shadowOf(device).setName("GP-L80");
+        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(device)));
+        BluetoothPort.MODES.put("00:11:22:33:44:77", "TSC");
+        ActivityController<PrintDeviceAct> c = Robolectric.buildActivity(PrintDeviceAct.class).setup();
+        PrintDeviceAct p = c.get();
+        ListView devices = p.findViewById(R.id.lv_paired_devices);
+        waitFor(() -> devices.getChildCount() == 1 && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null
+                && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].getCurrentPrinterCommand() == PrinterCommand.TSC);
+        devices.getChildAt(0).findViewById(R.id.state).performClick();
+        assertTrue(p.mProgressDialog.isShowing());
+        c.pause().stop();                                      // before the connect has finished
+        settle();
+        c.restart().start().resume();
+        assertFalse(p.mProgressDialog.isShowing());
     }
 
     // The uploaded-receipt list, where order 1201 (a waybill order) is the second row.
