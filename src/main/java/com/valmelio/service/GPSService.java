@@ -140,11 +140,12 @@ public class GPSService extends Service {
         if (number == 0) {  // 尚未上传过时清空本地GPS记录
             manager.deleteGPSInfo();
         }
-        // If the intent is null, the exception is swallowed and cookie, time and isfirst keep
-        // their previous values.
+        // If the intent is null, the exception is swallowed and cookie and isfirst keep their
+        // previous values. Without a "time" extra the interval is the one that the shell saved.
+        time = SPUtils.getInt(this, "miao");
         try {
             cookie = intent.getStringExtra("cookie");//登录cookie，请求上传时需要
-            time = intent.getIntExtra("time", 0);//上传间隔，单位毫秒
+            time = intent.getIntExtra("time", time);//上传间隔，单位毫秒
             isfirst = intent.getBooleanExtra("isfirst", false);
 
         } catch (Exception ex) {

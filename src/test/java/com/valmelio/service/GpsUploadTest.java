@@ -24,6 +24,8 @@ import com.valmelio.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -88,6 +90,27 @@ public class GpsUploadTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
         assertEquals(2, server.where("gps_tracks", "member_id", "1").size());
+    }
+
+    @Test
+    public void restartWithoutIntentKeepsTheSavedInterval() throws Exception {
+        loggedIn();
+        SPUtils.put(app, "miao", 30000);
+        long start = SystemClock.uptimeMillis();
+        ServiceController<GPSService> c = Robolectric.buildService(GPSService.class, null).create().startCommand(0, 1);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        try {
+            for (int i = 0; i < 50 && SystemClock.uptimeMillis() < start + 2000; i++) {
+                main.runOneTask();
+            }
+            // the first tick has run; the next one comes 30 s later, not at once
+            for (int i = 0; i < 50 && SystemClock.uptimeMillis() == start + 2000; i++) {
+                main.runOneTask();
+            }
+            assertEquals(start + 32000, SystemClock.uptimeMillis());
+        } finally {
+            c.destroy();
+        }
     }
 
     @Test
