@@ -478,6 +478,9 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             case R.id.ll_type_select:
                 showEnterpriseTypeDialog();
                 break;
+            case R.id.screen:
+                getcode();
+                break;
             case R.id.tv_search:
                 loadData(1);
                 break;

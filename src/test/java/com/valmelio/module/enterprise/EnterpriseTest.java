@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.eltetor.sjb.R;
+import com.jwsd.libzxing.activity.CaptureActivity;
 import com.valmelio.AppTest;
 import com.valmelio.util.SPUtils;
 
@@ -149,5 +151,18 @@ public class EnterpriseTest extends AppTest {
         first.findViewById(R.id.ll_item).performClick();
         assertTrue(a.isFinishing());
         assertEquals("杭州顺达物流有限公司", SPUtils.getString(app, "enterprise_name"));
+    }
+
+    @Test
+    public void olderListPicksByScan() throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EnterpriseListActivity a = start(EnterpriseListActivity.class, "1");
+        click(a.findViewById(R.id.screen));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.EXTRA_RESULT, "qy723"));
+        waitFor(a::isFinishing);
+        assertEquals("南京宁畅物流有限公司", SPUtils.getString(app, "enterprise_name"));
     }
 }
