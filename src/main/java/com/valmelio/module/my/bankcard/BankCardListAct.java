@@ -120,6 +120,8 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             // The page-1 response clears allData, so positions start at 0 for the new first page.
             page = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.listBankAccount(BankCardListAct.this, cookie, String.valueOf(page), etSearch.getText().toString().trim());
             // The spinner is closed as soon as the request is issued, not when the response
             // arrives.
@@ -173,12 +175,15 @@ public class BankCardListAct extends BaseMvpActivity<BankCardListPresent> implem
     }
 
     @Override
-    public void listBankAccount(BankCardListBean bean) {
+    public void listBankAccount(BankCardListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<BankCardListBean.DataBean> data = bean.getData();
         // This is appended for every page. The page-1 adapter below starts from this page's list
         // only.
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1) {

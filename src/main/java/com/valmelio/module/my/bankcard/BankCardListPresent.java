@@ -19,7 +19,7 @@ public class BankCardListPresent extends BasePresent<BankCardListView> {
             @Override
             public void onResponseOK(BankCardListBean data, int id) {
                 super.onResponseOK(data, id);
-                mView.listBankAccount(data);
+                mView.listBankAccount(data, Integer.parseInt(curpage));
             }
 
             @Override

@@ -4,7 +4,7 @@ import com.valmelio.base.BaseBean;
 import com.valmelio.base.BaseView;
 
 public interface BankCardListView extends BaseView {
-    void listBankAccount(BankCardListBean bean);
+    void listBankAccount(BankCardListBean bean, int page);
 
     void deleteBankAccount(BaseBean bean);
 

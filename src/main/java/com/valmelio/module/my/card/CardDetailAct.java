@@ -109,18 +109,18 @@ public class CardDetailAct extends BaseMvpActivity<CardPresent> implements CardV
 
 
     @Override
-    public void getMemberCardListByMemberId(PackageListBean listBean) {
+    public void getMemberCardListByMemberId(PackageListBean listBean, int page) {
 
     }
 
 
     @Override
-    public void getCardDebitLogListByCardId(PackageLogListBean bean) {
+    public void getCardDebitLogListByCardId(PackageLogListBean bean, int page) {
 
     }
 
     @Override
-    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean) {
+    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean, int page) {
 
     }
 
@@ -169,7 +169,7 @@ public class CardDetailAct extends BaseMvpActivity<CardPresent> implements CardV
     }
 
     @Override
-    public void getMallCardByShopId(VipCardBean bean) {
+    public void getMallCardByShopId(VipCardBean bean, int page) {
 
     }
 

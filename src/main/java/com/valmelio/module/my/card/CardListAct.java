@@ -87,6 +87,8 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
             // allData so its indexes stay in step with the adapter rows.
             page = 0;
             requestedPage = 0;
+            // Load more stays off until page 0 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.getMemberPrepaidCardBagsByMemberId(this, cookie, memberId, StringUtils.CS(page));
             // The indicator is stopped as soon as the request is sent, without waiting for the
             // response.
@@ -113,21 +115,23 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
      * the other callbacks do nothing here.
      */
     @Override
-    public void getMemberCardListByMemberId(PackageListBean bean) {
+    public void getMemberCardListByMemberId(PackageListBean bean, int page) {
     }
 
     @Override
-    public void getCardDebitLogListByCardId(PackageLogListBean bean) {
+    public void getCardDebitLogListByCardId(PackageLogListBean bean, int page) {
     }
 
     @Override
-    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean) {
-        page = requestedPage;
+    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<CardListBean.DataBean> data = bean.getData().getMemberPrepaidCardBags();
         // Holds every page received since the last refresh, in order, so an adapter position
         // indexes it directly.
         if (page == 0) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 0 || adapter == null) {
@@ -175,6 +179,6 @@ public class CardListAct extends BaseMvpActivity<CardPresent> implements CardVie
     }
 
     @Override
-    public void getMallCardByShopId(VipCardBean bean) {
+    public void getMallCardByShopId(VipCardBean bean, int page) {
     }
 }

@@ -22,7 +22,7 @@ public class CardPresent extends BasePresent<CardView> {
             public void onResponseOK(PackageListBean response, int id) {
                 // The base callback's handling runs before the view is updated.
                 super.onResponseOK(response, id);
-                mView.getMemberCardListByMemberId(response);
+                mView.getMemberCardListByMemberId(response, Integer.parseInt(pageNo));
             }
 
             @Override
@@ -43,7 +43,7 @@ public class CardPresent extends BasePresent<CardView> {
             @Override
             public void onResponseOK(PackageLogListBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getCardDebitLogListByCardId(response);
+                mView.getCardDebitLogListByCardId(response, Integer.parseInt(pageNo));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class CardPresent extends BasePresent<CardView> {
             @Override
             public void onResponseOK(CardListBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getMemberPrepaidCardBagsByMemberId(response);
+                mView.getMemberPrepaidCardBagsByMemberId(response, Integer.parseInt(pageNo));
             }
 
             @Override
@@ -104,7 +104,7 @@ public class CardPresent extends BasePresent<CardView> {
             @Override
             public void onResponseOK(VipCardBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getMallCardByShopId(response);
+                mView.getMallCardByShopId(response, Integer.parseInt(pageNo));
             }
 
             @Override

@@ -83,6 +83,8 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
             // and build a new adapter instead of appending.
             this.page = 1;
             this.requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            this.smartRefresh.setEnableLoadMore(false);
             this.present.getMemberCardListByMemberId(PackageListAct.this,this.cookie,this.memberId,this.shopId,StringUtils.CS(this.page));
             // The indicator is closed as soon as the request is issued, not when its response
             // arrives.
@@ -129,19 +131,21 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
 
 
     @Override
-    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean) { }
+    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean, int page) { }
 
     @Override
     public void getMemberPrepaidCardBagInfoById(CardBean bean) { }
 
     @Override
-    public void getMemberCardListByMemberId(PackageListBean bean) {
-        this.page = this.requestedPage;
+    public void getMemberCardListByMemberId(PackageListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         // Page 1 replaces the adapter and decides between list and empty view; later pages are
         // appended. bean.getData() must be non-null.
         List<PackageListBean.DataBean> data = bean.getData().getCards();
         if (this.page == 1) {
             this.allData.clear();
+            this.smartRefresh.setEnableLoadMore(true);
         }
         this.allData.addAll(data);
         if(this.page == 1 || this.adapter == null){
@@ -167,12 +171,12 @@ public class PackageListAct extends BaseMvpActivity<CardPresent > implements Car
     }
 
     @Override
-    public void getMallCardByShopId(VipCardBean bean) {
+    public void getMallCardByShopId(VipCardBean bean, int page) {
 
     }
 
     @Override
-    public void getCardDebitLogListByCardId(PackageLogListBean bean) {
+    public void getCardDebitLogListByCardId(PackageLogListBean bean, int page) {
 
     }
 

@@ -84,11 +84,12 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
 
     private void initRecyclerView(){
         this.smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // A refresh restarts at page 1 and clears allData, so the page-1 response builds a new
+            // A refresh restarts at page 1. The page-1 response clears allData and builds a new
             // adapter instead of appending.
             this.page = 1;
             this.requestedPage = 1;
-            this.allData.clear();
+            // Load more stays off until page 1 arrives.
+            this.smartRefresh.setEnableLoadMore(false);
             this.present.getCardDebitLogListByCardId(PackageLogAct.this,this.cookie,this.cardId,StringUtils.CS(this.page));
             // The refresh indicator is closed right after the request is issued, not when data
             // arrives.
@@ -117,27 +118,32 @@ public class PackageLogAct extends BaseMvpActivity<CardPresent > implements Card
 
 
     @Override
-    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean) { }
+    public void getMemberPrepaidCardBagsByMemberId(CardListBean bean, int page) { }
 
     @Override
     public void getMemberPrepaidCardBagInfoById(CardBean bean) { }
 
     @Override
-    public void getMemberCardListByMemberId(PackageListBean bean) {
+    public void getMemberCardListByMemberId(PackageListBean bean, int page) {
 
     }
 
     @Override
-    public void getMallCardByShopId(VipCardBean bean) {
+    public void getMallCardByShopId(VipCardBean bean, int page) {
 
     }
 
     @Override
-    public void getCardDebitLogListByCardId(PackageLogListBean bean) {
-        this.page = this.requestedPage;
+    public void getCardDebitLogListByCardId(PackageLogListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         // The log list sits directly under data here, not nested as in PackageListBean. It must be
         // non-null.
         List<PackageLogListBean.DataBean> data = bean.getData();
+        if (this.page == 1) {
+            this.allData.clear();
+            this.smartRefresh.setEnableLoadMore(true);
+        }
         this.allData.addAll(data);
         if(this.page == 1 || this.adapter == null){
             if(this.adapter != null)  this.adapter = null;

@@ -45,7 +45,6 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
     RecyclerView recyclerView;
     private int page;
     private int requestedPage;
-    private boolean firstPagePending;
     private CardPresent present;
     private String cookie;
     private String memberId;
@@ -91,12 +90,12 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Pages count from 0. A refresh resets to page 0 and clears allData, and the page
-                // 0 response rebuilds the adapter.
+                // Pages count from 0. A refresh resets to page 0, and the page 0 response clears
+                // allData and rebuilds the adapter.
                 page=0;
                 requestedPage = 0;
-                firstPagePending = true;
-                allData.clear();
+                // Load more stays off until page 0 arrives.
+                smartRefresh.setEnableLoadMore(false);
                 // The enterprise id is read again on every request rather than kept in a field.
                 String enterpriseId = StringUtils.CS(SPUtils.getString(VipCardListAct.this,"enterprise_id"));
                 present.getMallCardByShopId(VipCardListAct.this,cookie,enterpriseId,StringUtils.CS(page));
@@ -135,22 +134,25 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
     }
 
     @Override
-    public void getMemberCardListByMemberId(PackageListBean data) {
+    public void getMemberCardListByMemberId(PackageListBean data, int page) {
 
     }
 
     @Override
-    public void getMallCardByShopId(VipCardBean data) {
-        page = requestedPage;
+    public void getMallCardByShopId(VipCardBean data, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         //拿到列表数据
         List<VipCardBean.DataBean> data1 = data.getData().getCardList();
-        // allData gathers every page since the last refresh; the adapter gets data1 directly.
+        // allData gathers every page since the last page 0; the adapter gets data1 directly.
+        if (page == 0) {
+            allData.clear();
+            smartRefresh.setEnableLoadMore(true);
+        }
         allData.addAll(data1);
-        // The first response after a refresh builds a new adapter on this page's list, and later
-        // pages append through addData.
+        // Page 0 builds a new adapter on this page's list, and later pages append through addData.
         // The empty view is decided only here, so an empty later page leaves the grid visible.
-        if(firstPagePending || adapter == null) {
-            firstPagePending = false;
+        if(page == 0 || adapter == null) {
             if (adapter!= null) {
                 adapter = null;
             }
@@ -167,19 +169,19 @@ public class VipCardListAct extends BaseMvpActivity<CardPresent> implements Card
                 smartRefresh.setVisibility(View.VISIBLE);
             }
         } else {
-            // Uses the adapter created by the first response after the refresh.
+            // Uses the adapter created by an earlier page 0 response.
             adapter.addData(data1);
         }
         initAdapter();
     }
 
     @Override
-    public void getCardDebitLogListByCardId(PackageLogListBean data) {
+    public void getCardDebitLogListByCardId(PackageLogListBean data, int page) {
 
     }
 
     @Override
-    public void getMemberPrepaidCardBagsByMemberId(CardListBean data) {
+    public void getMemberPrepaidCardBagsByMemberId(CardListBean data, int page) {
 
     }
 

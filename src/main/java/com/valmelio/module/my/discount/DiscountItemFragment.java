@@ -95,12 +95,13 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
     }
 
     private void initRecyclerView() {
-        // A pull-to-refresh resets to page 0 and drops accumulated items, so the next response
+        // A pull-to-refresh resets to page 0; the page 0 response drops accumulated items and
         // rebuilds the adapter instead of appending.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 0;
             requestedPage = 0;
-            allData.clear();
+            // Load more stays off until page 0 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.getVouchersByMemberId(this, cookie, memberId, state, "0", "" + page);
             smartRefresh.finishRefresh();//走完刷新动画
             smartRefresh.setNoMoreData(false);//取消没有更多的状态
@@ -124,11 +125,16 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
      * view.
      */
     @Override
-    public void getVouchersByMemberId(DiscountBean bean) {
-        page = requestedPage;
+    public void getVouchersByMemberId(DiscountBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<DiscountBean.DataBean2> data = bean.getData().getShopIdList();
         if(data.size()!=0){
             List<DiscountBean.DataBean> list = data.get(0).getVoucherList();
+            if (page == 0) {
+                allData.clear();
+                smartRefresh.setEnableLoadMore(true);
+            }
             allData.addAll(list);
             // Page 0 replaces the adapter with this page's list; any other page appends to the
             // adapter built earlier, so that adapter must exist first.
@@ -154,6 +160,7 @@ public class DiscountItemFragment extends BaseMvpFragment<DiscountPresent> imple
             initAdapter();
 
         } else if (page == 0) {
+            smartRefresh.setEnableLoadMore(true);
             llNoData.setVisibility(View.VISIBLE);
             smartRefresh.setVisibility(View.GONE);
         }

@@ -80,7 +80,7 @@ public class DiscountListAct extends BaseMvpActivity<DiscountPresent> implements
     }
 
     @Override
-    public void getVouchersByMemberId(DiscountBean bean) {
+    public void getVouchersByMemberId(DiscountBean bean, int page) {
 
     }
 }

@@ -17,7 +17,7 @@ public class DiscountPresent extends BasePresent<DiscountView> {
             @Override
             public void onResponseOK(DiscountBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getVouchersByMemberId(response);
+                mView.getVouchersByMemberId(response, Integer.parseInt(pageNo));
             }
             @Override
             public void onResponseOtherCase(DiscountBean response, int id) {

@@ -6,5 +6,5 @@ import com.valmelio.base.BaseView;
  * Receives the voucher response after a successful request.
  */
 public interface DiscountView extends BaseView {
-    void getVouchersByMemberId(DiscountBean bean);
+    void getVouchersByMemberId(DiscountBean bean, int page);
 }

@@ -83,7 +83,7 @@ public class IntegrationAct extends BaseMvpActivity<IntegrationPresent> implemen
     }
 
     @Override
-    public void getIntegrationRecord(IntegrationRecordBean bean) {
+    public void getIntegrationRecord(IntegrationRecordBean bean, int page) {
 
     }
 

@@ -42,7 +42,7 @@ public class IntegrationPresent extends BasePresent<IntegrationView> {
             @Override
             public void onResponseOK(IntegrationRecordBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getIntegrationRecord(response);
+                mView.getIntegrationRecord(response, Integer.parseInt(page));
             }
 
             @Override

@@ -78,10 +78,10 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
 
     private void initRecycler() {
         smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // A refresh restarts from page 1 and empties the list collected from earlier pages.
+            // A refresh restarts from page 1; its answer empties the list collected from earlier
+            // pages.
             page = 1;
             requestedPage = 1;
-            allData.clear();
             // Load more stays off until page 1 arrives.
             smartRefresh.setEnableLoadMore(false);
             getData(page);
@@ -117,13 +117,17 @@ public class IntegrationRecordAct extends BaseMvpActivity<IntegrationPresent> im
     private List<IntegrationRecordBean.DataBean> allData = new ArrayList<>();
 
     /**
-     * The page field is read when the response arrives, so it decides whether this result replaces
-     * the list or is appended. allData collects every page received.
+     * The page this answer was asked for decides whether this result replaces the list or is
+     * appended. allData collects every page received since the last page 1.
      */
     @Override
-    public void getIntegrationRecord(IntegrationRecordBean bean) {
-        page = requestedPage;
+    public void getIntegrationRecord(IntegrationRecordBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<IntegrationRecordBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         // The empty state is decided only on page 1. An empty later page just appends nothing.
         if (page == 1) {

@@ -12,5 +12,5 @@ public interface IntegrationView extends BaseView {
      */
     void getIntegrationByUserId(IntegrationBean bean);
 
-    void getIntegrationRecord(IntegrationRecordBean bean);
+    void getIntegrationRecord(IntegrationRecordBean bean, int page);
 }

@@ -75,7 +75,7 @@ public class RechargeRecordAct extends BaseMvpActivity<RechargeRecordPresent> im
     }
 
     @Override
-    public void listRecharge(RechargeRecordBean bean) {
+    public void listRecharge(RechargeRecordBean bean, int page) {
 
     }
 }

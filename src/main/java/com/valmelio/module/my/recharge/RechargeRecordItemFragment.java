@@ -100,10 +100,9 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // A refresh starts over at page 1 and drops the rows collected so far.
+            // A refresh starts over at page 1; its answer drops the rows collected so far.
             page = 1;
             requestedPage = 1;
-            allData.clear();
             loadingFirstPage = true;
             present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(page),"10", state);
             // Called right after the request is sent, so the spinner stops before the response
@@ -127,9 +126,13 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
     }
 
     @Override
-    public void listRecharge(RechargeRecordBean bean) {
-        page = requestedPage;
+    public void listRecharge(RechargeRecordBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<RechargeRecordBean.DataBean> data = bean.getData();
+        if (page == 1) {
+            allData.clear();
+        }
         allData.addAll(data);
         // Page 1 builds a new adapter holding only this response. Later pages append to the
         // current adapter.

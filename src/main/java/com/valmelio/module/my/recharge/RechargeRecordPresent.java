@@ -17,7 +17,7 @@ public class RechargeRecordPresent extends BasePresent<RechargeRecordView> {
             @Override
             public void onResponseOK(RechargeRecordBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.listRecharge(response);
+                mView.listRecharge(response, Integer.parseInt(page));
             }
 
             @Override

@@ -6,5 +6,5 @@ public interface RechargeRecordView extends BaseView {
     /**
      * Receives one page of records for the requested page number and state.
      */
-    void listRecharge(RechargeRecordBean bean);
+    void listRecharge(RechargeRecordBean bean, int page);
 }
