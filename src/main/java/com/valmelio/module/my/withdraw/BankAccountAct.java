@@ -25,7 +25,7 @@ public class BankAccountAct extends BaseMvpActivity<BankAccountPresent> implemen
      * set-default and delete replies each arrive as their own bean.
      */
     @Override
-    public void listBankAccount(BankAccountListBean result) {
+    public void listBankAccount(BankAccountListBean result, int page) {
 
     }
 

@@ -130,6 +130,8 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
             // arrives, so its indexes match the new adapter's rows.
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.listBankAccount(this, cookie, StringUtils.CS(page));
             // This is called as soon as the request is sent, so the spinner stops before the
             // response arrives.
@@ -165,11 +167,13 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
 
 
     @Override
-    public void listBankAccount(BankAccountListBean bankAccountListBean) {
-        page = requestedPage;
+    public void listBankAccount(BankAccountListBean bankAccountListBean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<BankAccountListBean.DataBean> data = bankAccountListBean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
         // Later pages only append. An empty later page changes neither the list nor the empty
@@ -264,9 +268,8 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
     @Override
     public void setDefaultBankAccount(BaseBean baseBean) {
         ToastUtils.showToast("设置成功");
-        // Reloads from scratch through the refresh listener.
+        // Reloads from scratch through the refresh listener; the page-1 answer replaces allData.
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 
@@ -275,7 +278,6 @@ public class BankAccountListAct extends BaseMvpActivity<BankAccountPresent> impl
         ToastUtils.showToast("删除成功");
 
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
     }
 

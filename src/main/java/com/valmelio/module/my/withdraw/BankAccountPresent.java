@@ -23,7 +23,7 @@ public class BankAccountPresent extends BasePresent<BankAccountView> {
             public void onResponseOK(BankAccountListBean response, int id) {
                 // Base handling runs before the view is notified.
                 super.onResponseOK(response, id);
-                mView.listBankAccount(response);
+                mView.listBankAccount(response, Integer.parseInt(pagenum));
             }
 
             @Override

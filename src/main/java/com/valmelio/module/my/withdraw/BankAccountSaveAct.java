@@ -217,7 +217,7 @@ public class BankAccountSaveAct extends BaseMvpActivity<BankAccountPresent> impl
      * Required by BankAccountView, but this screen only loads and saves one account.
      */
     @Override
-    public void listBankAccount(BankAccountListBean data) {
+    public void listBankAccount(BankAccountListBean data, int page) {
 
     }
 

@@ -119,7 +119,7 @@ public class IncomeInfoAct extends BaseMvpActivity<WithdrawPresent> implements W
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
 
     }
 

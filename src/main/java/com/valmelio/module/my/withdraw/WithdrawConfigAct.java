@@ -100,7 +100,7 @@ public class WithdrawConfigAct extends BaseMvpActivity<WithdrawPresent> implemen
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
 
     }
 

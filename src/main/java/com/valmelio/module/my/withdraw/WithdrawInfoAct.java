@@ -34,7 +34,7 @@ public class WithdrawInfoAct extends BaseMvpActivity<WithdrawPresent> implements
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
 
     }
 

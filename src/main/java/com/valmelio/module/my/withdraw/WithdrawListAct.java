@@ -102,6 +102,8 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
             // adapter instead.
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.listWithdrawOfIncome(this, cookie, StringUtils.CS(page), "", "");
             // The refresh spinner stops as soon as the request is sent. The list itself changes
             // later, when listWithdrawOfIncome is called back.
@@ -141,14 +143,16 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
-        page = requestedPage;
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<WithdrawListBean.DataBean> data = bean.getData();
         // allData collects every page in arrival order, so a row position also indexes the
         // matching item here. It is cleared when a page-1 response arrives, so it stays aligned
         // with the adapter's rows.
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1) {
@@ -237,7 +241,6 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
     @Override
     public void confirmWithdrawOfIncome(BaseBean bean) {
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
         ToastUtils.showToast("提现申请提交成功");
         dialog1.dismiss();
@@ -246,7 +249,6 @@ public class WithdrawListAct extends BaseMvpActivity<WithdrawPresent> implements
     @Override
     public void cancelWithdrawOfIncome(BaseBean bean) {
         page = 1;
-        allData.clear();
         smartRefresh.autoRefresh();
         ToastUtils.showToast("提现申请删除成功");
         // dialog1 is created in showAccountPayDialog. This callback relies on that dialog having

@@ -50,7 +50,7 @@ public class WithdrawPresent extends BasePresent<WithdrawView> {
             @Override
             public void onResponseOK(WithdrawListBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.listWithdrawOfIncome(response);
+                mView.listWithdrawOfIncome(response, Integer.parseInt(pageNo));
             }
 
             @Override

@@ -474,7 +474,7 @@ public class WithdrawSaveAct extends BaseMvpActivity<WithdrawPresent> implements
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
 
     }
 

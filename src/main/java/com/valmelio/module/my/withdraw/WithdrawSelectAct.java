@@ -164,7 +164,7 @@ public class WithdrawSelectAct extends BaseMvpActivity<WithdrawPresent> implemen
     }
 
     @Override
-    public void listWithdrawOfIncome(WithdrawListBean bean) {
+    public void listWithdrawOfIncome(WithdrawListBean bean, int page) {
 
     }
 

@@ -18,7 +18,7 @@ public interface WithdrawView extends BaseView {
     /**
      * @param bean 提现列表成功
      */
-    void listWithdrawOfIncome(WithdrawListBean bean);
+    void listWithdrawOfIncome(WithdrawListBean bean, int page);
 
     /**
      * @param bean 提现获取成功
