@@ -100,8 +100,9 @@ public class CxSelectActivity extends BaseMvpActivity<CxSelectPresent> implement
     }
 
     @Override
-    public void getCx(CxSelectBean selectBean) {
-        page = requestedPage;
+    public void getCx(CxSelectBean selectBean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<CxSelectBean.DataBean> data = selectBean.getData();
         // On page 1 a new adapter is built from just this page. If the page is empty, the no-data
         // view replaces the list. Later pages are appended to the existing adapter.

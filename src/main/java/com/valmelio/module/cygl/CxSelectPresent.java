@@ -16,7 +16,7 @@ public class CxSelectPresent extends BasePresent<CxSelectView> {
             @Override
             public void onResponseOK(CxSelectBean data, int id) {
                 super.onResponseOK(data, id);
-                mView.getCx(data);
+                mView.getCx(data, page);
             }
 
             @Override

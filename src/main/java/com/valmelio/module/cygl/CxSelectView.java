@@ -4,7 +4,7 @@ import com.valmelio.base.BaseView;
 
 public interface CxSelectView extends BaseView {
     /**
-     * Receives one page of results. The activity tracks which page it is.
+     * Receives one page of results, with the page that was asked for.
      */
-    void getCx(CxSelectBean selectBean);
+    void getCx(CxSelectBean selectBean, int page);
 }

@@ -121,6 +121,8 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.gtCylist(this, cookie, page, args);
             // The indicator is closed right away rather than when the response arrives.
             smartRefreshLayout.finishRefresh();
@@ -135,11 +137,13 @@ public class CyglItemFragment extends BaseMvpFragment<CyglItemPresent> implement
     }
 
     @Override
-    public void getCyList(CyglItemBean cyglItemBean) {
-        page = requestedPage;
+    public void getCyList(CyglItemBean cyglItemBean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<CyglItemBean.DataBean> data = cyglItemBean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         // The first page replaces the adapter with the response list, while later pages append to

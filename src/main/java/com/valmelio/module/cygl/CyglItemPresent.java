@@ -19,7 +19,7 @@ public class CyglItemPresent extends BasePresent<CyglItemView> {
             @Override
             public void onResponseOK(CyglItemBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getCyList(response);
+                mView.getCyList(response, page);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.valmelio.base.BaseView;
  * Success callbacks the presenter makes for listing and deleting.
  */
 public interface CyglItemView extends BaseView {
-    void getCyList(CyglItemBean cyglItemBean);
+    void getCyList(CyglItemBean cyglItemBean, int page);
 
     void deleteCy();
 }

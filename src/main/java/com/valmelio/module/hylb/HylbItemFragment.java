@@ -160,6 +160,8 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getHylb(this, cookie, page, args);
             // The spinner closes as soon as the request is sent, not when the response arrives.
             smartRefreshLayout.finishRefresh();
@@ -182,12 +184,14 @@ public class HylbItemFragment extends BaseMvpFragment<HylbItemPresent> implement
     }
 
     @Override
-    public void onGetHylb(HylbItemBean hylbBean) {
-        page = requestedPage;
+    public void onGetHylb(HylbItemBean hylbBean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         try {
             List<HylbItemBean.DataBean> data = hylbBean.getData();
             if (page == 1) {
                 allData.clear();
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             // Appended before the page check so allData covers every page, matching adapter
             // positions.

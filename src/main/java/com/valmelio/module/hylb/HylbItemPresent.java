@@ -18,7 +18,7 @@ public class HylbItemPresent extends BasePresent<HylbItemView> {
             @Override
             public void onResponseOK(HylbItemBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.onGetHylb(response);
+                mView.onGetHylb(response, page);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.valmelio.base.BaseView;
  * Results the presenter delivers after successful requests.
  */
 public interface HylbItemView extends BaseView {
-    void onGetHylb(HylbItemBean hylbBean);
+    void onGetHylb(HylbItemBean hylbBean, int page);
 
     void onJiedSuccess();
 

@@ -580,6 +580,8 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
         smartRefreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getOrderList(this, cookie, page, args, nameText, "", searchBean);
 
             smartRefreshLayout.finishRefresh();
@@ -596,17 +598,18 @@ public class OrderItemFragment extends BaseMvpFragment<OrderItemPresent> impleme
 
     /**
      * Each page is appended to allData, and every row callback indexes allData by adapter
-     * position. allData must therefore be emptied before any page-1 request, or positions would
-     * point at stale rows. Page 1 replaces the adapter with a new one; later pages add to the
-     * existing adapter.
+     * position. A page-1 answer therefore empties allData, or positions would point at stale rows.
+     * Page 1 replaces the adapter with a new one; later pages add to the existing adapter.
      */
     @Override
-    public void getOrderList(HylbItemBean bean) {
-        page = requestedPage;
+    public void getOrderList(HylbItemBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         try {
             List<HylbItemBean.DataBean> data = bean.getData();
             if (page == 1) {
                 allData.clear();
+                smartRefreshLayout.setEnableLoadMore(true);
             }
             allData.addAll(data);
             if (page == 1) {

@@ -31,7 +31,7 @@ public class OrderItemPresent extends BasePresent<OrderItemView> {
                     @Override
                     public void onResponseOK(HylbItemBean response, int id) {
                         super.onResponseOK(response, id);
-                        mView.getOrderList(response);
+                        mView.getOrderList(response, pageCurrent);
                     }
 
                     @Override

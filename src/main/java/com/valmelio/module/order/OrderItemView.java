@@ -12,7 +12,7 @@ import com.valmelio.module.scan.ScanResultBean;
  * shown as toasts and never reach this interface.
  */
 public interface OrderItemView extends BaseView {
-    void getOrderList(HylbItemBean data);
+    void getOrderList(HylbItemBean data, int page);
     void scanResult(ScanResultBean data);
     void czSuccess();
     void onHwgzSuccess(NodeDataByBookingOrderBean data,String bill_no);

@@ -73,11 +73,13 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
      * Any later page is appended to the existing adapter.
      */
     @Override
-    public void listChildOrders(HylbItemBean response) {
-        page = requestedPage;
+    public void listChildOrders(HylbItemBean response, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<HylbItemBean.DataBean> dataBeans = response.getData();
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(dataBeans);
         if (page == 1) {
@@ -144,6 +146,8 @@ public class OrderItemNewAct extends BaseMvpActivity<OrderItemNewPresent> implem
             // so click positions start from zero again.
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.listChildOrders(OrderItemNewAct.this, cookie, page, parentId);
             // The indicator closes as soon as the request is sent. The list only changes when the
             // response arrives.

@@ -18,7 +18,7 @@ public class OrderItemNewPresent extends BasePresent<OrderItemNewView> {
             @Override
             public void onResponseOK(HylbItemBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.listChildOrders(response);
+                mView.listChildOrders(response, page);
             }
 
             @Override

@@ -5,7 +5,7 @@ import com.valmelio.module.hylb.HylbItemBean;
 
 public interface OrderItemNewView extends BaseView {
     /**
-     * Gets one page of child orders. The caller keeps track of which page it is.
+     * Gets one page of child orders, with the page that was asked for.
      */
-    void listChildOrders(HylbItemBean response);
+    void listChildOrders(HylbItemBean response, int page);
 }

@@ -140,12 +140,14 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
             // immediately, not when the response arrives.
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getXlInfo(this, cookie, page,args);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Asks for the next page; getXlInfo sets page > 1 from it and appends.
+            // Asks for the next page; its answer sets page to that page and appends.
             requestedPage = page + 1;
             present.getXlInfo(this, cookie, requestedPage,args);
             smartRefreshLayout.finishLoadMore();
@@ -153,11 +155,13 @@ public class XlglItemFragment extends BaseMvpFragment<XlglItemPresent> implement
     }
 
     @Override
-    public void getXlInfo(XlglItemBean bean) {
-        page = requestedPage;
+    public void getXlInfo(XlglItemBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<XlglItemBean.DataBean> data = bean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
 

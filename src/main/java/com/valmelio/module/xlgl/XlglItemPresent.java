@@ -20,7 +20,7 @@ public class XlglItemPresent extends BasePresent<XlglItemView> {
             @Override
             public void onResponseOK(XlglItemBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getXlInfo(response);
+                mView.getXlInfo(response, page);
             }
 
             @Override

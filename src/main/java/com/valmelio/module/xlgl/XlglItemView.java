@@ -6,7 +6,7 @@ import com.valmelio.base.BaseView;
  * Callbacks the presenter calls after each successful request.
  */
 public interface XlglItemView extends BaseView {
-    void getXlInfo(XlglItemBean data);
+    void getXlInfo(XlglItemBean data, int page);
 
     void deleteXl();
 

@@ -417,7 +417,7 @@ public class VehicleInfoAct extends BaseMvpActivity<VehicleInfoPresent> implemen
     }
 
     @Override
-    public void findVehicle(VehicleInfoListBean baseBean) {
+    public void findVehicle(VehicleInfoListBean baseBean, int page) {
 
     }
 

@@ -94,7 +94,7 @@ public class VehicleInfoPresent extends BasePresent<VehicleInfoView> {
             @Override
             public void onResponseOK(VehicleInfoListBean result, int id) {
                 super.onResponseOK(result, id);
-                mView.findVehicle(result);
+                mView.findVehicle(result, Integer.parseInt(page));
             }
 
             @Override

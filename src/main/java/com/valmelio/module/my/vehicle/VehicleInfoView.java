@@ -11,7 +11,7 @@ public interface VehicleInfoView extends BaseView {
     void getDicItems1(CxBean result);
     void getDicItems2(CxBean result);
     void getDicItems3(CxBean result);
-    void findVehicle(VehicleInfoListBean result);
+    void findVehicle(VehicleInfoListBean result, int page);
     void getVehicle(VehicleInfoBean result);
     void vehicleSetDriver(BaseBean result);
     void deleteVehicle(BaseBean result);

@@ -121,6 +121,8 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
         smartRefresh.setOnRefreshListener((refreshLayout) -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             // The trimmed search text filters the query; an empty box sends an empty filter.
             present.findVeihcle(VehicleListAct.this, cookie, StringUtils.CS(page), etSearch.getText().toString().trim());
             smartRefresh.finishRefresh();
@@ -196,11 +198,13 @@ public class VehicleListAct extends BaseMvpActivity<VehicleInfoPresent> implemen
      * response clears allData.
      */
     @Override
-    public void findVehicle(VehicleInfoListBean bean) {
-        page = requestedPage;
+    public void findVehicle(VehicleInfoListBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<VehicleInfoListBean.DataBean> data = bean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefresh.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1) {
