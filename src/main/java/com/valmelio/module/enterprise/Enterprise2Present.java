@@ -43,7 +43,7 @@ public class Enterprise2Present extends BasePresent<EnterpriseView> {
             @Override
             public void onResponseOK(ShopListByGrantBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getShopListByGrant(response);
+                mView.getShopListByGrant(response, Integer.parseInt(page));
             }
 
             @Override

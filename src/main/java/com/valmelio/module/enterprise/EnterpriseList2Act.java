@@ -130,7 +130,6 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
     private boolean isScan;//区分是点击列表还是扫一扫
     private String flag;
     private int pageNo = 1;
-    private int requestedPage = 1;
     private boolean isRefresh = true;
     private String cookie;
 
@@ -284,6 +283,9 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
         // for the page after pageNo. Both layouts share pageNo, nameText and the filters.
         smartRefreshList.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshList.setEnableLoadMore(false);
+            smartRefreshGrid.setEnableLoadMore(false);
             loadData(pageNo);
             smartRefreshList.finishRefresh();
             smartRefreshList.setNoMoreData(false);
@@ -294,6 +296,9 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
         });
         smartRefreshGrid.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshList.setEnableLoadMore(false);
+            smartRefreshGrid.setEnableLoadMore(false);
             loadData(pageNo);
             smartRefreshGrid.finishRefresh();
             smartRefreshGrid.setNoMoreData(false);
@@ -309,7 +314,6 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
      * filters are sent with every page.
      */
     private void loadData(int pos) {
-        requestedPage = pos;
         present.getShopListByGrant(this, nameText, enterpriseTypeId, province, city, district, StringUtils.CS(pos));
     }
 
@@ -410,12 +414,15 @@ public class EnterpriseList2Act extends BaseMvpActivity<Enterprise2Present> impl
      */
 
     @Override
-    public void getShopListByGrant(ShopListByGrantBean bean) {
-        // pageNo becomes the page that was asked for last, once its answer arrives, so a failed
-        // page is asked for again on the next load-more.
-        pageNo = requestedPage;
+    public void getShopListByGrant(ShopListByGrantBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        // pageNo changes only once an answer arrives, so a failed page is asked for again on the
+        // next load-more.
+        this.pageNo = page;
         List<ShopListByGrantBean.DataBean> data = bean.getData();
         if (pageNo == 1) {
+            smartRefreshList.setEnableLoadMore(true);
+            smartRefreshGrid.setEnableLoadMore(true);
 
             // allData must hold exactly what the adapters show, because the item callbacks in
             // initAdapter look up allData by adapter position.

@@ -350,8 +350,8 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
     }
 
     /**
-     * A request for page 1 restarts paging and replaces the list. Other pages are replaced or
-     * appended according to whichever pull gesture last set isRefresh.
+     * A request for page 1 restarts paging, and its answer replaces the list. The answer to any
+     * other page is appended.
      */
     private void loadData(int pos) {
         if (pos == 1) {
@@ -373,10 +373,11 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
                 try {
                     List<ShopListByGrantBean.DataBean> data1 = data == null ? new ArrayList<ShopListByGrantBean.DataBean>() : data;
 
-                    // isRefresh chooses between replacing the list and appending to it. A page
-                    // with fewer than 10 rows is taken as the last one. Example: 7 rows on page 3
-                    // are appended, and further load-more is turned off.
-                    if (isRefresh) {
+                    // The answer's own page chooses between replacing the list (page 1) and
+                    // appending to it. A page with fewer than 10 rows is taken as the last one.
+                    // Example: 7 rows on page 3 are appended, and further load-more is turned off.
+                    if (pos == 1) {
+                        refreshLayout.setEnableLoadMore(true);
                         listAdapter.refresh(data1);
                         if (data1.size() < 10) {
                             refreshLayout.finishRefreshWithNoMoreData();
@@ -438,6 +439,8 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
             refreshLayout.setOnRefreshListener(refreshlayout -> {
                 isRefresh = true;
                 pageNo = 1;
+                // Load more stays off until page 1 arrives.
+                refreshLayout.setEnableLoadMore(false);
                 loadData(pageNo);
             });
             refreshLayout.setOnLoadMoreListener(refreshlayout -> {
@@ -591,7 +594,7 @@ public class EnterpriseListActivity extends BaseMvpActivity<EnterprisePresent> i
     }
 
     @Override
-    public void getShopListByGrant(ShopListByGrantBean bean) {
+    public void getShopListByGrant(ShopListByGrantBean bean, int page) {
 
     }
 

@@ -40,7 +40,7 @@ public class EnterprisePresent extends BasePresent<EnterpriseView> {
             @Override
             public void onResponseOK(ShopListByGrantBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getShopListByGrant(response);
+                mView.getShopListByGrant(response, Integer.parseInt(page));
             }
 
             @Override

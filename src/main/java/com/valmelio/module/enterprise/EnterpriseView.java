@@ -12,7 +12,7 @@ public interface EnterpriseView extends BaseView {
 
     void saveCooperation(BaseBean bean);
 
-    void getShopListByGrant(ShopListByGrantBean bean);
+    void getShopListByGrant(ShopListByGrantBean bean, int page);
 
     void getGrantShopByKeyword(QyyBean bean);
 

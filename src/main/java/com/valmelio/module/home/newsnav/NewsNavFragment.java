@@ -85,10 +85,12 @@ public class NewsNavFragment extends BaseMvpFragment<XwhdPresent> implements Xwh
 
     private void initRecyclerView(){
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // The page is reset before the request, so a page 1 response
+            // The refresh asks for page 1, and a page 1 response
             // replaces the list instead of extending it.
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getXwhdFragment(this,cookie, page,navId);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
@@ -113,14 +115,16 @@ public class NewsNavFragment extends BaseMvpFragment<XwhdPresent> implements Xwh
     }
 
     @Override
-    public void getXwhdFragment(XwhdBean bean) {
-        page = requestedPage;
+    public void getXwhdFragment(XwhdBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         // allData collects every page so click positions index the same rows the adapter shows. On
         // page 1 a new adapter replaces the old one, and an empty first page swaps the list for
         // the no-data layout.
         List<XwhdBean.DataBean> data = bean.getData();
         if (page == 1){
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1){

@@ -86,6 +86,8 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestedPage = 1;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getXwplList(this, cookie, xwid, page);
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
@@ -108,11 +110,13 @@ public class XwplActivity extends BaseMvpActivity<XwplPresent> implements XwplVi
 
 
     @Override
-    public void getXwpl(XwplBean bean) {
-        page = requestedPage;
+    public void getXwpl(XwplBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<XwplBean.DataBean> data = bean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         // Page 1 replaces the list with a new adapter built from this response, and only page 1

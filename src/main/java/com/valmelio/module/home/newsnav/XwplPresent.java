@@ -17,7 +17,7 @@ public class XwplPresent extends BasePresent<XwplView> {
             @Override
             public void onResponseOK(XwplBean xwplBean, int id) {
                 super.onResponseOK(xwplBean, id);
-                mView.getXwpl(xwplBean);
+                mView.getXwpl(xwplBean, page);
             }
 
             @Override

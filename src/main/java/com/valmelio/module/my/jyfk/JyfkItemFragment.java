@@ -153,7 +153,7 @@ public class JyfkItemFragment extends BaseMvpFragment<JyfkItemPresent> implement
         initAdapter();
     }
     @Override
-    public void getSuggestList(SuggestBean bean) {
+    public void getSuggestList(SuggestBean bean, int page) {
 
     }
 }

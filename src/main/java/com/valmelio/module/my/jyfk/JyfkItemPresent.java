@@ -40,7 +40,7 @@ public class JyfkItemPresent extends BasePresent<JyfkItemView> {
             @Override
             public void onResponseOK(SuggestBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getSuggestList(response);
+                mView.getSuggestList(response, page);
             }
 
             @Override

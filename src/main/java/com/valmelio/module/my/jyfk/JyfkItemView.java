@@ -8,6 +8,6 @@ import com.valmelio.base.BaseView;
 public interface JyfkItemView extends BaseView {
 
     void getList(JyfkItemBean bean, int page);
-    void getSuggestList(SuggestBean bean);
+    void getSuggestList(SuggestBean bean, int page);
 
 }

@@ -51,7 +51,7 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
     private JyfkItemPresent present;
     /**
      * allData holds every item loaded across pages in row order, so a click position maps to its
-     * item. It must be cleared whenever page returns to 1.
+     * item. It is cleared when a page-1 answer arrives.
      */
     private List<SuggestBean.DataBean> allData = new ArrayList<>();
 
@@ -96,13 +96,15 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestedPage = 1;
-            allData.clear();
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.getSuggestList(this, cookie, page);
             // finishRefresh runs right after the request is sent, not when data arrives, so the
             // spinner stops before the list updates.
             smartRefreshLayout.finishRefresh();
 
-            // Re-enables load-more after a refresh, in case it was turned off earlier.
+            // Clears the no-more-data state after a refresh, in case it was set earlier (load more
+            // itself comes back on with page 1).
             smartRefreshLayout.setNoMoreData(false);
         });
 
@@ -122,10 +124,15 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
     }
 
     @Override
-    public void getSuggestList(SuggestBean bean) {
-        page = requestedPage;
+    public void getSuggestList(SuggestBean bean, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<SuggestBean.DataBean> data = bean.getData();
-        // Added before the page check so allData keeps the same order as the adapter rows.
+        if (page == 1) {
+            allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
+        }
+        // Added before the adapter update below so allData keeps the same order as the adapter rows.
         allData.addAll(data);
 
         // Page 1 builds a new adapter over this page's rows and shows the empty state when there
@@ -154,9 +161,8 @@ public class SuggestFragment extends BaseMvpFragment<JyfkItemPresent> implements
     public void onResume() {
         super.onResume();
         page = 1;
-        allData.clear();
         // Returning from SuggestAct reloads page 1, so newly submitted feedback appears.
-        // autoRefresh runs the refresh listener, which clears allData again.
+        // autoRefresh runs the refresh listener; allData is cleared when the page-1 answer arrives.
         smartRefreshLayout.autoRefresh();
     }
 

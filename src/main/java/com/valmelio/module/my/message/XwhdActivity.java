@@ -105,7 +105,7 @@ public class XwhdActivity extends BaseMvpActivity<XwhdPresent> implements XwhdVi
      * Called by XwhdPresent.getXwhdFragment on success.
      */
     @Override
-    public void getXwhdFragment(XwhdBean xwhdBean) {
+    public void getXwhdFragment(XwhdBean xwhdBean, int page) {
 
     }
 }

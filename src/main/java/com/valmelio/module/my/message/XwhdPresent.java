@@ -43,7 +43,7 @@ public class XwhdPresent extends BasePresent<XwhdView>{
             @Override
             public void onResponseOK(XwhdBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getXwhdFragment(response);
+                mView.getXwhdFragment(response, page);
             }
 
             @Override

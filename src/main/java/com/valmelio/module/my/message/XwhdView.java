@@ -15,6 +15,6 @@ public interface XwhdView extends BaseView{
     /**
      * Receives the result of the NewsNavFragment request.
      */
-    void getXwhdFragment(XwhdBean xwhdBean);
+    void getXwhdFragment(XwhdBean xwhdBean, int page);
 
 }

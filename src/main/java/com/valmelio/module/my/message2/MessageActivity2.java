@@ -151,7 +151,7 @@ public class MessageActivity2 extends BaseMvpActivity<MessagePresent> implements
     }
 
     @Override
-    public void getMySellerOrderMessageList(WaybillmessageBean bean) {
+    public void getMySellerOrderMessageList(WaybillmessageBean bean, int page) {
 
     }
 

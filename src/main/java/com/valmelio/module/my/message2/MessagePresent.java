@@ -32,7 +32,7 @@ public class MessagePresent extends BasePresent<MessageView>{
             @Override
             public void onResponseOK(WaybillmessageBean response, int id) {
                 super.onResponseOK(response, id);
-                mView.getMySellerOrderMessageList(response);
+                mView.getMySellerOrderMessageList(response, Integer.parseInt(page));
             }
             @Override
             public void onResponseOtherCase(WaybillmessageBean response, int id) {

@@ -9,7 +9,7 @@ import com.valmelio.base.BaseView;
 
 public interface MessageView extends BaseView {
     void getMessageTypeByRole(MessageTypeByRoleBean bean);
-    void getMySellerOrderMessageList(WaybillmessageBean bean);
+    void getMySellerOrderMessageList(WaybillmessageBean bean, int page);
     void setAllMessageIsRead(BaseBean bean);
     void getMessageInfo(MessageInfoBean bean);
 }

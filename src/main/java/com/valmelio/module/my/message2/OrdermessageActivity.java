@@ -144,12 +144,13 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
     }
 
     private void initRecyclerView() {
-        // The response handler appends to allData, so a refresh must reset page to 1 and clear the
-        // list first. Otherwise the old rows would stay in the list.
+        // The response handler appends to allData, so a refresh resets page to 1 and the page-1
+        // response clears the list first. Otherwise the old rows would stay in the list.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestedPage = 1;
-            allData.clear();
+            // Load more stays off until page 1 arrives.
+            smartRefresh.setEnableLoadMore(false);
             present.getMySellerOrderMessageList(this, cookie, type1, StringUtils.CS(page));
             smartRefresh.finishRefresh();
             smartRefresh.setNoMoreData(false);
@@ -185,9 +186,14 @@ public class OrdermessageActivity extends BaseMvpActivity<MessagePresent> implem
     }
 
     @Override
-    public void getMySellerOrderMessageList(WaybillmessageBean data) {
-        page = requestedPage;
+    public void getMySellerOrderMessageList(WaybillmessageBean data, int page) {
+        // Each answer counts as the page that it was asked for.
+        this.page = page;
         List<WaybillmessageBean.DataBean> data1 = data.getData();
+        if (page == 1) {
+            allData.clear();
+            smartRefresh.setEnableLoadMore(true);
+        }
         allData.addAll(data1);
         mAdapter.refresh(allData);
         // A page shorter than the 10 items asked for is taken as the last one. Load-more then stays

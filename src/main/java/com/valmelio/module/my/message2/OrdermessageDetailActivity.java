@@ -67,7 +67,7 @@ public class OrdermessageDetailActivity extends BaseMvpActivity<MessagePresent> 
     }
 
     @Override
-    public void getMySellerOrderMessageList(WaybillmessageBean data) {
+    public void getMySellerOrderMessageList(WaybillmessageBean data, int page) {
 
     }
 
