@@ -43,7 +43,6 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
     private int requestedPage;
     private String state;
     private List<RechargeRecordBean.DataBean> allData = new ArrayList<>();
-    private boolean loadingFirstPage;
 
     @Override
     protected int getLayoutResource() {
@@ -103,7 +102,8 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
             // A refresh starts over at page 1; its answer drops the rows collected so far.
             page = 1;
             requestedPage = 1;
-            loadingFirstPage = true;
+            // Load more stays off until page 1 arrives.
+            smartRefreshLayout.setEnableLoadMore(false);
             present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(page),"10", state);
             // Called right after the request is sent, so the spinner stops before the response
             // arrives.
@@ -112,10 +112,6 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Asks for the next page; listRecharge moves page forward and appends the response.
-            if (loadingFirstPage) {
-                smartRefreshLayout.finishLoadMore();
-                return;
-            }
             requestedPage = page + 1;
             present.listRecharge(RechargeRecordItemFragment.this,cookie,StringUtils.CS(requestedPage),"10", state);
             smartRefreshLayout.finishLoadMore();
@@ -132,12 +128,12 @@ public class RechargeRecordItemFragment extends BaseMvpFragment<RechargeRecordPr
         List<RechargeRecordBean.DataBean> data = bean.getData();
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         // Page 1 builds a new adapter holding only this response. Later pages append to the
         // current adapter.
         if (page == 1) {
-            loadingFirstPage = false;
             if (adapter != null) {
                 adapter = null;
             }
