@@ -106,9 +106,9 @@ public class CxSelectActivity extends BaseMvpActivity<CxSelectPresent> implement
         List<CxSelectBean.DataBean> data = selectBean.getData();
         // On page 1 a new adapter is built from just this page. If the page is empty, the no-data
         // view replaces the list. Later pages are appended to the existing adapter.
-        smartRefreshLayout.setEnableLoadMore(true);
         if (page == 1) {
             allData.clear();
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         allData.addAll(data);
         if (page == 1) {
